@@ -1,0 +1,4 @@
+package com.xy177.minersdelightbridge.block;
+
+public final class GossypiumBlock extends StoneSurfacePlantBlock {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.passive.EntitySquid: the vanilla mob, with no behaviour of its own here.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class EntitySquid extends EntityLiving {
+    public EntitySquid(World world) { super(world); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTTagByte: one byte value.
+package net.minecraft.nbt;
+
+public class NBTTagByte extends NBTPrimitive {
+    private final byte data;
+
+    public NBTTagByte(byte data) { this.data = data; }
+
+    public byte func_150290_f() { return data; }
+    @Override public byte func_74732_a() { return 1; }
+    @Override public NBTBase func_74737_b() { return new NBTTagByte(data); }
+    @Override public Number number() { return data; }
+    @Override public String toString() { return String.valueOf(data) + "1"; }
+}

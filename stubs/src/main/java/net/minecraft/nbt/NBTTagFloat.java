@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTTagFloat: one float value.
+package net.minecraft.nbt;
+
+public class NBTTagFloat extends NBTPrimitive {
+    private final float data;
+
+    public NBTTagFloat(float data) { this.data = data; }
+
+    public float func_150288_h() { return data; }
+    @Override public byte func_74732_a() { return 5; }
+    @Override public NBTBase func_74737_b() { return new NBTTagFloat(data); }
+    @Override public Number number() { return data; }
+    @Override public String toString() { return String.valueOf(data) + "5"; }
+}

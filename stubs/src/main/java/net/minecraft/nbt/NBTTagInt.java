@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTTagInt: one int value.
+package net.minecraft.nbt;
+
+public class NBTTagInt extends NBTPrimitive {
+    private final int data;
+
+    public NBTTagInt(int data) { this.data = data; }
+
+    public int func_150287_d() { return data; }
+    @Override public byte func_74732_a() { return 3; }
+    @Override public NBTBase func_74737_b() { return new NBTTagInt(data); }
+    @Override public Number number() { return data; }
+    @Override public String toString() { return String.valueOf(data) + "3"; }
+}

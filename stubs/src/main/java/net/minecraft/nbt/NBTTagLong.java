@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTTagLong: one long value.
+package net.minecraft.nbt;
+
+public class NBTTagLong extends NBTPrimitive {
+    private final long data;
+
+    public NBTTagLong(long data) { this.data = data; }
+
+    public long func_150291_c() { return data; }
+    @Override public byte func_74732_a() { return 4; }
+    @Override public NBTBase func_74737_b() { return new NBTTagLong(data); }
+    @Override public Number number() { return data; }
+    @Override public String toString() { return String.valueOf(data) + "4"; }
+}

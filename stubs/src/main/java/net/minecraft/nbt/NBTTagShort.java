@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTTagShort: one short value.
+package net.minecraft.nbt;
+
+public class NBTTagShort extends NBTPrimitive {
+    private final short data;
+
+    public NBTTagShort(short data) { this.data = data; }
+
+    public short func_150289_e() { return data; }
+    @Override public byte func_74732_a() { return 2; }
+    @Override public NBTBase func_74737_b() { return new NBTTagShort(data); }
+    @Override public Number number() { return data; }
+    @Override public String toString() { return String.valueOf(data) + "2"; }
+}

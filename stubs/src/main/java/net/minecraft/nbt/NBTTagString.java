@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTTagString: one string value.
+package net.minecraft.nbt;
+
+public class NBTTagString extends NBTBase {
+    private final String data;
+
+    public NBTTagString(String data) { this.data = data; }
+
+    public String func_150285_a_() { return data; }
+    @Override public byte func_74732_a() { return 8; }
+    @Override public NBTBase func_74737_b() { return new NBTTagString(data); }
+    @Override public String toString() { return "\"" + data + "\""; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge 1.12.2's net.minecraftforge.event.LootTableLoadEvent: a loot table as it loads.
+package net.minecraftforge.event;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class LootTableLoadEvent extends Event {
+    private final ResourceLocation name;
+    private LootTable table;
+
+    public LootTableLoadEvent(ResourceLocation name, LootTable table) {
+        this.name = name;
+        this.table = table;
+    }
+
+    public ResourceLocation getName() { return name; }
+    public LootTable getTable() { return table; }
+    public void setTable(LootTable table) { this.table = table; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge 1.12.2's net.minecraftforge.fluids.capability.IFluidTankProperties.
+package net.minecraftforge.fluids.capability;
+
+import javax.annotation.Nullable;
+
+import net.minecraftforge.fluids.FluidStack;
+
+public interface IFluidTankProperties {
+    @Nullable
+    FluidStack getContents();
+
+    int getCapacity();
+
+    boolean canFill();
+
+    boolean canDrain();
+}

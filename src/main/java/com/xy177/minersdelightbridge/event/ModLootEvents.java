@@ -84,13 +84,11 @@ public final class ModLootEvents {
     @SubscribeEvent
     public static void onItemFished(ItemFishedEvent event) {
         java.util.Random random = event.getEntityPlayer().func_70681_au();
-        // Both rolls are independent; if both pass, the squid replaces the glow squid, because the
-        // second clear wipes the first result.
+        // Once the glow squid roll passes it stands; the squid roll only runs when it failed.
         if (random.nextFloat() < 0.005F) {
             event.getDrops().clear();
             event.getDrops().add(new ItemStack(ModItems.GLOW_SQUID));
-        }
-        if (random.nextFloat() < 0.05F) {
+        } else if (random.nextFloat() < 0.05F) {
             event.getDrops().clear();
             event.getDrops().add(new ItemStack(ModItems.SQUID));
         }

@@ -327,14 +327,11 @@ public final class ModRecipes {
             LOGGER.info("Skipping bat_wing cutting recipe because no supported phantom membrane is registered.");
         }
 
-        // The recipe id says baked_spider_leg, but its input is the raw SPIDER_LEG and it yields
-        // raw arthropods; the next entry is the reverse. Ids and inputs are kept as written,
-        // because changing an id alters the registered key.
-        CuttingBoardRecipeApi.registerRecipe("miners_delight:cutting/baked_spider_leg",
+        CuttingBoardRecipeApi.registerRecipe("miners_delight:cutting/spider_leg",
                 new ItemStack[]{new ItemStack(ModItems.SPIDER_LEG)}, null,
                 new ItemStack[]{new ItemStack(ModItems.ARTHROPOD, 2), new ItemStack(Items.field_151100_aR, 1, 15)},
                 new float[]{1.0f, 1.0f});
-        CuttingBoardRecipeApi.registerRecipe("miners_delight:cutting/spider_leg",
+        CuttingBoardRecipeApi.registerRecipe("miners_delight:cutting/baked_spider_leg",
                 new ItemStack[]{new ItemStack(ModItems.BAKED_SPIDER_LEG)}, null,
                 new ItemStack[]{new ItemStack(ModItems.COOKED_ARTHROPOD, 2), new ItemStack(Items.field_151100_aR, 1, 15)},
                 new float[]{1.0f, 1.0f});
@@ -434,8 +431,6 @@ public final class ModRecipes {
             Method remove = recipesClass.getMethod("removeRecipeForInput", ItemStack.class);
             Method add = recipesClass.getMethod("addRecipe", Ingredient.class, ItemStack.class);
 
-            // ARTHROPOD is removed here but gets no addSmoking call below, so with FutureMC loaded
-            // it ends up with no smoker recipe at all, while the furnace still cooks it.
             Item[] inputs = {ModItems.CAVE_CARROT, ModItems.BAT_WING, ModItems.ARTHROPOD, ModItems.SPIDER_LEG,
                     ModItems.SQUID, ModItems.GLOW_SQUID, ModItems.TENTACLES};
             for (Item input : inputs) {
@@ -447,6 +442,7 @@ public final class ModRecipes {
 
             addSmoking(add, recipes, ModItems.CAVE_CARROT, ModItems.BAKED_CAVE_CARROT);
             addSmoking(add, recipes, ModItems.BAT_WING, ModItems.SMOKED_BAT_WING);
+            addSmoking(add, recipes, ModItems.ARTHROPOD, ModItems.COOKED_ARTHROPOD);
             addSmoking(add, recipes, ModItems.SPIDER_LEG, ModItems.BAKED_SPIDER_LEG);
             addSmoking(add, recipes, ModItems.SQUID, ModItems.BAKED_SQUID);
             addSmoking(add, recipes, ModItems.GLOW_SQUID, ModItems.BAKED_SQUID);

@@ -9,12 +9,10 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Enchantments;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -29,8 +27,6 @@ import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
-    protected static final ThreadLocal<EntityPlayer> harvesters = new ThreadLocal<EntityPlayer>();
-
     protected final Material field_149764_J;
     protected final BlockStateContainer field_176227_L;
     private IBlockState field_176228_M;
@@ -97,8 +93,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this;
     }
 
-    public boolean func_149653_t() { return field_149789_z; }
-
     public Block func_149663_c(String name) {
         this.field_149770_b = name;
         return this;
@@ -110,8 +104,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.field_149772_a = tab;
         return this;
     }
-
-    public CreativeTabs func_149708_J() { return field_149772_a; }
 
     public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
 
@@ -159,10 +151,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) {
     }
 
-    public void func_180645_a(World world, BlockPos pos, IBlockState state, Random random) {
-        this.func_180650_b(world, pos, state, random);
-    }
-
     public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity) {
     }
 
@@ -193,7 +181,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         if (world.field_72995_K) return;
         NonNullList<ItemStack> drops = NonNullList.func_191196_a();
         getDrops(drops, world, pos, state, fortune);
-        chance = ForgeEventFactory.fireBlockHarvesting(drops, world, pos, state, fortune, chance, false, harvesters.get());
+        chance = ForgeEventFactory.fireBlockHarvesting(drops, world, pos, state, fortune, chance, false, null);
         for (ItemStack drop : drops) {
             if (world.field_73012_v.nextFloat() <= chance) func_180635_a(world, pos, drop);
         }
@@ -203,16 +191,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         if (world.field_72995_K || stack.func_190926_b()) return;
         EntityItem entity = new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack);
         world.func_72838_d(entity);
-    }
-
-    /** A player's harvest: drops with the held tool's fortune, the harvester known to the drop event. */
-    public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity te, ItemStack stack) {
-        harvesters.set(player);
-        try {
-            this.func_176226_b(world, pos, state, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack));
-        } finally {
-            harvesters.set(null);
-        }
     }
 
     @Override

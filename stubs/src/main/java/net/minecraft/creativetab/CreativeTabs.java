@@ -19,12 +19,8 @@ public abstract class CreativeTabs {
         TABS.add(this);
     }
 
-    public String func_78013_b() { return tabLabel; }
-    public String func_78024_c() { return "itemGroup." + tabLabel; }
 
     public abstract ItemStack func_78016_d();
-
-    public ItemStack func_151244_d() { return func_78016_d(); }
 
     /** Lists every registered item that sits on this tab. */
     public void func_78018_a(NonNullList<ItemStack> items) {

@@ -43,8 +43,6 @@ public abstract class EntityLivingBase extends Entity {
         this.field_184622_au = hand;
     }
 
-    public ItemStack func_184607_cu() { return field_184627_bm; }
-
     public void func_184609_a(EnumHand hand) { this.field_184622_au = hand; }
 
     public boolean func_70093_af() { return sneaking; }
@@ -65,10 +63,4 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     @Nullable public PotionEffect func_184596_c(@Nullable Potion potion) { return activePotionsMap.remove(potion); }
-
-    public boolean func_70674_bp() {
-        boolean cleared = !activePotionsMap.isEmpty();
-        activePotionsMap.clear();
-        return cleared;
-    }
 }

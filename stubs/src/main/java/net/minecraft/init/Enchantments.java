@@ -5,5 +5,4 @@ import net.minecraft.enchantment.Enchantment;
 
 public class Enchantments {
     public static final Enchantment field_185308_t = new Enchantment(35, "fortune");
-    public static final Enchantment field_185304_p = new Enchantment(21, "looting");
 }

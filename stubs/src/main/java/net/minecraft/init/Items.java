@@ -27,15 +27,11 @@ public class Items {
     public static final Item field_151038_n = item("wooden_shovel", new Item().func_77625_d(1));
     public static final Item field_151133_ar = item("bucket", new Item().func_77625_d(16));
     public static final Item field_151131_as = item("water_bucket", new Item().func_77625_d(1).func_77642_a(field_151133_ar));
-    public static final Item field_151117_aB = item("milk_bucket", new Item().func_77625_d(1).func_77642_a(field_151133_ar));
     public static final Item field_151069_bo = item("glass_bottle", new Item());
     public static final Item field_151097_aZ = item("shears", new Item().func_77625_d(1));
     public static final Item field_151100_aR = item("dye", new Item());
     public static final Item field_151044_h = item("coal", new Item());
-    public static final Item field_151074_bl = item("gold_nugget", new Item());
-    public static final Item field_151110_aK = item("egg", new Item().func_77625_d(16));
     public static final Item field_151035_b = item("iron_pickaxe", new Item().func_77625_d(1));
-    public static final Item field_151040_l = item("iron_sword", new Item().func_77625_d(1));
     public static final Item field_151162_bE = item("flower_pot", new ItemBlock(Blocks.field_150457_bL));
     public static final Item BROWN_MUSHROOM = item("brown_mushroom", new ItemBlock(Blocks.field_150338_P));
     public static final Item RED_MUSHROOM = item("red_mushroom", new ItemBlock(Blocks.field_150337_Q));
@@ -43,7 +39,6 @@ public class Items {
     public static final Item DIRT = item("dirt", new ItemBlock(Blocks.field_150346_d));
     public static final Item WEB = item("web", new ItemBlock(Blocks.field_150321_G));
     public static final Item CAULDRON = item("cauldron", new ItemBlock(Blocks.field_150383_bp));
-    public static final Item FURNACE = item("furnace", new ItemBlock(Blocks.field_150460_al));
 
     private static Item item(String name, Item item) {
         return item.setRegistryName("minecraft", name).func_77655_b(name);

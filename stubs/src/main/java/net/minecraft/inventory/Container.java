@@ -11,7 +11,6 @@ import net.minecraft.util.NonNullList;
 public abstract class Container {
     public List<Slot> field_75151_b = new ArrayList<Slot>();
     public NonNullList<ItemStack> field_75153_a = NonNullList.func_191196_a();
-    public int field_75152_c;
     protected List<IContainerListener> field_75149_d = new ArrayList<IContainerListener>();
 
     protected Slot func_75146_a(Slot slot) {
@@ -51,8 +50,6 @@ public abstract class Container {
     public abstract boolean func_75145_c(EntityPlayer player);
 
     public ItemStack func_82846_b(EntityPlayer player, int index) { return ItemStack.field_190927_a; }
-
-    public Slot func_75139_a(int index) { return field_75151_b.get(index); }
 
     /** Merges into matching stacks first, then into empty slots that accept the stack. */
     protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {

@@ -7,11 +7,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class InventoryHelper {
-    public static void func_180175_a(World world, BlockPos pos, IInventory inventory) {
-        for (int i = 0; i < inventory.func_70302_i_(); i++) {
-            func_180173_a(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), inventory.func_70301_a(i));
-        }
-    }
 
     public static void func_180173_a(World world, double x, double y, double z, ItemStack stack) {
         if (stack.func_190926_b()) return;

@@ -38,8 +38,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return item == null ? Items.field_190931_a : item;
     }
 
-    public static Item func_111206_d(String id) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)); }
-
     public Item func_77625_d(int maxStackSize) {
         this.field_77777_bU = maxStackSize;
         return this;

@@ -51,8 +51,6 @@ public final class ItemStack {
     public void func_190917_f(int quantity) { func_190920_e(stackSize + quantity); }
     public void func_190918_g(int quantity) { func_190917_f(-quantity); }
     public int func_77960_j() { return itemDamage; }
-    public int func_77952_i() { return itemDamage; }
-    public void func_77964_b(int meta) { this.itemDamage = Math.max(0, meta); }
     public int func_77976_d() { return func_77973_b().getItemStackLimit(this); }
     public boolean func_77985_e() { return func_77976_d() > 1; }
 
@@ -89,8 +87,6 @@ public final class ItemStack {
         if (display != null && display.func_150297_b("Name", 8)) return display.func_74779_i("Name");
         return func_77973_b().func_77653_i(this);
     }
-
-    public String func_77977_a() { return func_77973_b().func_77667_c(this); }
 
     public boolean func_77969_a(ItemStack other) {
         return !other.func_190926_b() && item == other.item && itemDamage == other.itemDamage;

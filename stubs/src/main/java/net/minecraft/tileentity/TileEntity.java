@@ -35,23 +35,7 @@ public abstract class TileEntity {
         return null;
     }
 
-    @Nullable
-    public static TileEntity func_190200_a(@Nullable World world, NBTTagCompound compound) {
-        Class<? extends TileEntity> clazz = REGISTRY.get(new ResourceLocation(compound.func_74779_i("id")));
-        if (clazz == null) return null;
-        try {
-            TileEntity tile = clazz.newInstance();
-            tile.func_145834_a(world);
-            tile.func_145839_a(compound);
-            return tile;
-        } catch (ReflectiveOperationException exception) {
-            return null;
-        }
-    }
-
-    public World func_145831_w() { return field_145850_b; }
     public void func_145834_a(World world) { this.field_145850_b = world; }
-    public BlockPos func_174877_v() { return field_174879_c; }
     public void func_174878_a(BlockPos pos) { this.field_174879_c = pos; }
     public boolean func_145837_r() { return field_145846_f; }
     public void func_145843_s() { this.field_145846_f = true; }

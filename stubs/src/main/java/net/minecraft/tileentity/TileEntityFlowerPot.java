@@ -8,7 +8,6 @@ public class TileEntityFlowerPot extends TileEntity {
     private ItemStack flower = ItemStack.field_190927_a;
 
     public ItemStack func_184403_b() { return flower; }
-    public void func_190614_a(ItemStack stack) { this.flower = stack; }
 
     @Override
     public NBTTagCompound func_189515_b(NBTTagCompound compound) {

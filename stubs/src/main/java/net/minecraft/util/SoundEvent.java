@@ -5,6 +5,5 @@ public class SoundEvent {
     private final ResourceLocation name;
 
     public SoundEvent(ResourceLocation name) { this.name = name; }
-    public ResourceLocation func_187503_a() { return name; }
     @Override public String toString() { return name.toString(); }
 }

@@ -1,12 +1,7 @@
 // Stand-in for JEI 1.12's mezz.jei.api.gui.IGuiItemStackGroup: item slots of a recipe layout.
 package mezz.jei.api.gui;
 
-import java.util.List;
-import java.util.Map;
-
 import mezz.jei.api.ingredients.IIngredients;
-
-import net.minecraft.item.ItemStack;
 
 public interface IGuiItemStackGroup {
     /** The item is drawn one pixel right of and below (xPosition, yPosition), inside an 18x18 slot. */
@@ -14,10 +9,4 @@ public interface IGuiItemStackGroup {
 
     /** Input slots take the recipe's inputs and output slots its outputs, each in slot index order. */
     void set(IIngredients ingredients);
-
-    void set(int slotIndex, List<ItemStack> ingredients);
-
-    void set(int slotIndex, ItemStack ingredient);
-
-    Map<Integer, ? extends IGuiIngredient<ItemStack>> getGuiIngredients();
 }

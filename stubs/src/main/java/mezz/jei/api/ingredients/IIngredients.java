@@ -10,9 +10,7 @@ public interface IIngredients {
 
     <T> void setOutputs(IIngredientType<T> ingredientType, List<T> outputs);
 
-    /** One list of alternatives per input; empty when none of this type were set. */
     <T> List<List<T>> getInputs(IIngredientType<T> ingredientType);
 
-    /** One list per output (a single stack each when set through setOutputs). */
     <T> List<List<T>> getOutputs(IIngredientType<T> ingredientType);
 }

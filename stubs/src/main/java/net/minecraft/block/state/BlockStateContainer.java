@@ -47,8 +47,6 @@ public class BlockStateContainer {
 
     public List<IBlockState> func_177619_a() { return Collections.unmodifiableList(validStates); }
     public IBlockState func_177621_b() { return validStates.get(0); }
-    public Block func_177622_c() { return block; }
-    public Collection<IProperty<?>> func_177623_d() { return properties; }
 
     private final class StateImplementation implements IBlockState {
         private final Map<IProperty<?>, Comparable<?>> values;

@@ -6,6 +6,4 @@ public class FontRenderer {
         Gui.DRAWN.add("text \"" + text + "\" at " + x + "," + y);
         return x + text.length() * 6;
     }
-
-    public int func_78256_a(String text) { return text == null ? 0 : text.length() * 6; }
 }

@@ -27,8 +27,6 @@ public class I18n {
         }
     }
 
-    public static boolean func_188566_a(String key) { return load().containsKey(key); }
-
     private static Map<String, String> load() {
         Map<String, String> table = new HashMap<String, String>();
         for (String domain : CLASSPATH_DOMAINS) {

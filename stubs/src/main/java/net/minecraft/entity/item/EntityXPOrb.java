@@ -13,8 +13,6 @@ public class EntityXPOrb extends Entity {
         this.field_70530_e = value;
     }
 
-    public int func_70526_d() { return field_70530_e; }
-
     /** The largest standard orb size not above the amount. */
     public static int func_70527_a(int value) {
         int[] sizes = {2477, 1237, 617, 307, 149, 73, 37, 17, 7, 3, 1};

@@ -32,12 +32,5 @@ public class FurnaceRecipes {
                 && (key.func_77960_j() == OreDictionary.WILDCARD_VALUE || key.func_77960_j() == stack.func_77960_j());
     }
 
-    public float func_151398_b(ItemStack output) {
-        for (Map.Entry<ItemStack, Float> entry : experienceList.entrySet()) {
-            if (matches(output, entry.getKey())) return entry.getValue();
-        }
-        return 0.0F;
-    }
-
     public Map<ItemStack, ItemStack> func_77599_b() { return smeltingList; }
 }

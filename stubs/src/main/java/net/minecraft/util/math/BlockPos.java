@@ -16,10 +16,6 @@ public class BlockPos extends Vec3i {
     public BlockPos func_177984_a() { return func_177981_b(1); }
     public BlockPos func_177981_b(int n) { return func_177982_a(0, n, 0); }
     public BlockPos func_177977_b() { return func_177982_a(0, -1, 0); }
-    public BlockPos func_177978_c() { return func_177972_a(EnumFacing.NORTH); }
-    public BlockPos func_177968_d() { return func_177972_a(EnumFacing.SOUTH); }
-    public BlockPos func_177976_e() { return func_177972_a(EnumFacing.WEST); }
-    public BlockPos func_177974_f() { return func_177972_a(EnumFacing.EAST); }
 
     public BlockPos func_177972_a(EnumFacing facing) {
         return func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());

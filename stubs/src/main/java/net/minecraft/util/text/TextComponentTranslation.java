@@ -12,9 +12,6 @@ public class TextComponentTranslation implements ITextComponent {
         this.args = args;
     }
 
-    public String func_150268_i() { return key; }
-    public Object[] func_150271_j() { return args; }
-
     @Override public String func_150260_c() { return I18n.func_135052_a(key, args); }
     @Override public String func_150254_d() { return func_150260_c(); }
     @Override public String toString() { return func_150260_c(); }

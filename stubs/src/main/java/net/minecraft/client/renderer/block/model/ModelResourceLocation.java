@@ -16,7 +16,5 @@ public class ModelResourceLocation extends ResourceLocation {
         this.variant = location.contains("#") ? location.substring(location.indexOf('#') + 1) : "normal";
     }
 
-    public String func_177518_c() { return variant; }
-
     @Override public String toString() { return super.toString() + "#" + variant; }
 }

@@ -32,10 +32,9 @@ public final class GameHost {
             return;
         }
         try {
-            File dir = Files.createTempDirectory("mdb-game").toFile();
-            TargetJarMaker.main(new String[]{new File(dir, "mods").getPath()});
-            HostLauncher.launch(dir);
-            gameDir = dir;
+            gameDir = Files.createTempDirectory("mdb-game").toFile();
+            TargetJarMaker.main(new String[]{new File(gameDir, "mods").getPath()});
+            HostLauncher.launch(gameDir);
         } catch (Exception exception) {
             throw new IllegalStateException(exception);
         }

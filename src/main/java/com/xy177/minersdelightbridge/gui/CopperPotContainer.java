@@ -111,9 +111,11 @@ public final class CopperPotContainer extends Container {
                 }
 
                 // These run only after the merge has succeeded, so nothing is counted for a stack
-                // that stayed put.
+                // that stayed put; the take is handed the part that moved.
                 slot.func_75220_a(slotStack, result);
-                slot.func_190901_a(playerIn, slotStack);
+                ItemStack taken = result.func_77946_l();
+                taken.func_190920_e(result.func_190916_E() - slotStack.func_190916_E());
+                slot.func_190901_a(playerIn, taken);
             } else if (index < TILE_SLOT_COUNT) {
                 //铜锅内槽位里的材料和容器也一起塞回玩家。
                 if (!this.func_75135_a(slotStack, TILE_SLOT_COUNT, this.field_75151_b.size(), true)) {

@@ -1,0 +1,62 @@
+package com.xy177.minersdelightbridge.registry;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.xy177.minersdelightbridge.GameHost;
+
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.oredict.ShapedOreRecipe;
+import net.minecraftforge.registries.ForgeRegistry;
+import org.junit.jupiter.api.Test;
+
+class ModRecipesTest {
+    private static IRecipe recipe(String name) {
+        return ForgeRegistries.RECIPES.getValue(new ResourceLocation("miners_delight", name));
+    }
+
+    @Test
+    void craftingRecipesHaveTheirOutputsAndIngredients() {
+        GameHost.boot();
+        IRecipe crate = recipe("cave_carrot_crate");
+        assertEquals(Item.func_150898_a(ModBlocks.CAVE_CARROT_CRATE), crate.func_77571_b().func_77973_b());
+        assertEquals(3, ((ShapedOreRecipe) crate).getRecipeWidth());
+        assertTrue(crate.func_192400_c().get(8).apply(new ItemStack(ModItems.CAVE_CARROT)));
+        assertEquals(9, recipe("cave_carrots_from_crate").func_77571_b().func_190916_E());
+        IRecipe pot = recipe("copper_pot_from_water_cup");
+        assertTrue(pot.func_192400_c().get(1).apply(new ItemStack(Items.field_151038_n)));
+        assertTrue(pot.func_192400_c().get(4).apply(new ItemStack(ModItems.WATER_CUP)));
+        assertTrue(pot.func_192400_c().get(0).apply(ItemStack.field_190927_a));
+        Ingredient tentaclesOrMushroom = recipe("cave_hamburger").func_192400_c().get(3);
+        assertTrue(tentaclesOrMushroom.apply(new ItemStack(ModItems.BAKED_TENTACLES)));
+        assertTrue(tentaclesOrMushroom.apply(new ItemStack(Blocks.field_150338_P)));
+        assertFalse(tentaclesOrMushroom.apply(new ItemStack(ModItems.TENTACLES)));
+        assertEquals(7, recipe("crunchy_bar").func_192400_c().size());
+        assertTrue(recipe("vegan_steak_and_potatoes") != null);
+    }
+
+    @Test
+    void recipesNeedingAMissingModItemAreSkippedUntilItIsThere() {
+        GameHost.boot();
+        assertNull(recipe("nutritional_bar"));
+        assertNull(recipe("glazed_arachnid_limbs"));
+        Item honey = new Item().setRegistryName("futuremc", "honey_bottle");
+        ForgeRegistries.ITEMS.register(honey);
+        ForgeRegistry<IRecipe> fresh = new ForgeRegistry<IRecipe>(IRecipe.class);
+        ModRecipes.registerCraftingRecipes(new RegistryEvent.Register<IRecipe>(fresh));
+        IRecipe bar = fresh.getValue(new ResourceLocation("miners_delight", "nutritional_bar"));
+        assertEquals(4, bar.func_77571_b().func_190916_E());
+        assertTrue(bar.func_192400_c().get(6).apply(new ItemStack(honey)));
+        assertNull(fresh.getValue(new ResourceLocation("miners_delight", "glazed_arachnid_limbs")));
+    }
+}

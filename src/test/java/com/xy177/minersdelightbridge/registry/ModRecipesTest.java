@@ -5,20 +5,32 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.wdcftgg.farmersdelightlegacy.api.recipe.CuttingBoardRecipeApi;
+import com.wdcftgg.farmersdelightlegacy.common.recipe.CookingPotRecipe;
+import com.wdcftgg.farmersdelightlegacy.common.recipe.manager.CampfireCookingRecipeManager;
+import com.wdcftgg.farmersdelightlegacy.common.recipe.manager.CookingPotRecipeManager;
+import com.wdcftgg.farmersdelightlegacy.common.recipe.manager.HuntingDropRecipeManager;
 import com.xy177.minersdelightbridge.GameHost;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.registries.ForgeRegistry;
 import org.junit.jupiter.api.Test;
+import thedarkcolour.futuremc.recipe.furnace.SmokerRecipes;
 
 class ModRecipesTest {
     private static IRecipe recipe(String name) {
@@ -58,5 +70,31 @@ class ModRecipesTest {
         assertEquals(4, bar.func_77571_b().func_190916_E());
         assertTrue(bar.func_192400_c().get(6).apply(new ItemStack(honey)));
         assertNull(fresh.getValue(new ResourceLocation("miners_delight", "glazed_arachnid_limbs")));
+    }
+
+    @Test
+    void runtimeRecipesGoThroughFarmersDelightOnceAndFutureMcSmokesArthropods() {
+        GameHost.boot();
+        ModRecipes.registerRuntimeRecipes();
+        assertEquals(ModItems.COOKED_ARTHROPOD, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(ModItems.ARTHROPOD)).func_77973_b());
+        assertEquals(7, FurnaceRecipes.func_77602_a().func_77599_b().size());
+        assertEquals(5, CampfireCookingRecipeManager.getRecipes().size());
+        assertEquals(38, CookingPotRecipeManager.getRecipes().size());
+        CookingPotRecipe soup = CookingPotRecipeManager.findRecipe(Arrays.asList(new ItemStack(ModItems.CAVE_CARROT),
+                GameHost.stack("minecraft:brown_mushroom", 1), GameHost.stack("minecraft:red_mushroom", 1), GameHost.stack("minecraft:brown_mushroom", 1)));
+        assertEquals(ModItems.CAVE_SOUP, soup.getResultStack().func_77973_b());
+        assertEquals(200, soup.getCookTime());
+        Map<String, Item> cutting = new HashMap<String, Item>();
+        for (CuttingBoardRecipeApi.CuttingRecipe recipe : CuttingBoardRecipeApi.getRecipes()) {
+            cutting.put(recipe.getId(), recipe.getInputs().get(0).getItem());
+        }
+        assertEquals(ModItems.SPIDER_LEG, cutting.get("miners_delight:cutting/spider_leg"));
+        assertEquals(ModItems.BAKED_SPIDER_LEG, cutting.get("miners_delight:cutting/baked_spider_leg"));
+        assertEquals(15, HuntingDropRecipeManager.getRecipes().size());
+
+        Loader.addLoadedMod("futuremc");
+        ModRecipes.registerOptionalCompatibility();
+        assertEquals(ModItems.COOKED_ARTHROPOD, SmokerRecipes.INSTANCE.getResult(new ItemStack(ModItems.ARTHROPOD)).func_77973_b());
+        assertEquals(ModItems.BAKED_SQUID, SmokerRecipes.INSTANCE.getResult(new ItemStack(ModItems.GLOW_SQUID)).func_77973_b());
     }
 }

@@ -3,16 +3,13 @@ package com.wdcftgg.farmersdelightlegacy.api.food;
 
 import com.wdcftgg.farmersdelightlegacy.common.item.ItemDrinkableTooltip;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 public class AddonDrinkItem extends ItemDrinkableTooltip {
-    public AddonDrinkItem(int nutrition, float saturation, boolean alwaysDrinkable, @Nullable ResourceLocation effect,
-                          int duration, int amplifier, float chance, DrinkEffect drinkEffect, ItemStack container,
-                          @Nullable String tooltip) {
+    public AddonDrinkItem(int nutrition, float saturation, boolean alwaysDrinkable, ResourceLocation effect, int duration,
+                          int amplifier, float chance, DrinkEffect drinkEffect, ItemStack container, String tooltip) {
         super(nutrition, saturation, alwaysDrinkable, AddonFoodItem.singleEffect(effect, duration, amplifier, chance),
-                drinkEffect, container, tooltip == null ? null : new String[]{tooltip});
+                drinkEffect, container, null);
     }
 }

@@ -6,20 +6,15 @@ import com.wdcftgg.farmersdelightlegacy.common.item.ItemFoodTooltip;
 import java.util.Collections;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public class AddonFoodItem extends ItemFoodTooltip {
-    public AddonFoodItem(int nutrition, float saturation, boolean meat, @Nullable ResourceLocation effectId, int duration,
+    public AddonFoodItem(int nutrition, float saturation, boolean meat, ResourceLocation effectId, int duration,
                          int amplifier, float chance) {
         super(nutrition, saturation, meat, singleEffect(effectId, duration, amplifier, chance), null);
     }
 
-    static List<FoodEffectEntry> singleEffect(@Nullable ResourceLocation effectId, int duration, int amplifier, float chance) {
-        if (effectId == null) {
-            return Collections.emptyList();
-        }
-        return Collections.singletonList(new FoodEffectEntry(effectId, duration, amplifier, chance));
+    static List<FoodEffectEntry> singleEffect(ResourceLocation effectId, int duration, int amplifier, float chance) {
+        return effectId == null ? null : Collections.singletonList(new FoodEffectEntry(effectId, duration, amplifier, chance));
     }
 }

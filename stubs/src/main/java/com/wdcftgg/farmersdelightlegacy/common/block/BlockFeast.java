@@ -3,11 +3,6 @@ package com.wdcftgg.farmersdelightlegacy.common.block;
 
 import com.wdcftgg.farmersdelightlegacy.common.registry.ModSounds;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.Material;
@@ -33,11 +28,8 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class BlockFeast extends Block {
     public static final PropertyDirection FACING = BlockHorizontal.field_185512_D;
-
-    /** One shared servings property per maximum, so feasts of the same size share one. */
-    private static final Map<Integer, PropertyInteger> SERVINGS_PROPERTIES = new HashMap<Integer, PropertyInteger>();
-    /** The serving count of the feast under construction, read while the Block constructor builds the states. */
-    private static final ThreadLocal<Integer> CONSTRUCTING_SERVINGS = new ThreadLocal<Integer>();
+    // The servings of the feast being built: the Block constructor asks for the property before the fields are set.
+    private static int constructing;
 
     private final int servings;
     private final String servingItemId;
@@ -46,127 +38,69 @@ public class BlockFeast extends Block {
     private PropertyInteger servingsProperty;
 
     public BlockFeast(int servings, String servingItemId, String containerItemId, boolean hasLeftovers) {
-        super(materialFor(servings));
-        CONSTRUCTING_SERVINGS.remove();
+        super(material(servings));
         this.servings = servings;
         this.servingItemId = servingItemId;
         this.containerItemId = containerItemId;
         this.hasLeftovers = hasLeftovers;
         this.func_149711_c(0.5F);
-        this.func_180632_j(this.field_176227_L.func_177621_b()
-                .func_177226_a(FACING, EnumFacing.NORTH)
-                .func_177226_a(getServingsProperty(), getMaxServings()));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH)
+                .func_177226_a(getServingsProperty(), servings));
     }
 
-    // Runs before the Block constructor, which builds the states through getServingsProperty.
-    private static Material materialFor(int servings) {
-        CONSTRUCTING_SERVINGS.set(Math.max(1, servings));
+    private static Material material(int servings) {
+        constructing = servings;
         return Material.field_151568_F;
     }
 
-    /** The servings property, 0 up to this feast's servings. */
     public PropertyInteger getServingsProperty() {
-        if (servingsProperty == null) {
-            Integer max = CONSTRUCTING_SERVINGS.get();
-            servingsProperty = propertyFor(max != null ? max : Math.max(1, servings));
-        }
+        if (servingsProperty == null) servingsProperty = PropertyInteger.func_177719_a("servings", 0, constructing);
         return servingsProperty;
     }
 
-    private static PropertyInteger propertyFor(int max) {
-        synchronized (SERVINGS_PROPERTIES) {
-            PropertyInteger property = SERVINGS_PROPERTIES.get(max);
-            if (property == null) {
-                property = PropertyInteger.func_177719_a("servings", 0, max);
-                SERVINGS_PROPERTIES.put(max, property);
-            }
-            return property;
-        }
-    }
-
-    /** The highest serving count the state can hold, at most the servings this feast was made with. */
-    private int getMaxServings() {
-        int max = 0;
-        for (Integer value : getServingsProperty().func_177700_c()) {
-            max = Math.max(max, value);
-        }
-        return Math.min(max, Math.max(1, servings));
-    }
-
-    /** The item handed out while {@code servings} are left; empty when none are. */
     protected ItemStack getServingStackForServings(int servings) {
-        Item item = lookUpItem(servingItemId);
-        return item != null && servings > 0 ? new ItemStack(item) : ItemStack.field_190927_a;
+        return servings > 0 ? stack(servingItemId) : ItemStack.field_190927_a;
     }
 
-    /** The container a serving is taken with. */
     protected ItemStack getServingContainer() {
-        Item item = lookUpItem(containerItemId);
+        return stack(containerItemId);
+    }
+
+    private static ItemStack stack(String id) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
         return item == null ? ItemStack.field_190927_a : new ItemStack(item);
     }
 
-    @Nullable
-    private static Item lookUpItem(@Nullable String id) {
-        if (id == null || id.indexOf(':') <= 0) {
-            return null;
-        }
-        ResourceLocation key = new ResourceLocation(id);
-        return ForgeRegistries.ITEMS.containsKey(key) ? ForgeRegistries.ITEMS.getValue(key) : null;
-    }
-
+    /** One serving per use with the container (kept in creative); leftovers at 0 are cleared by the next use. */
     @Override
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand,
                                  EnumFacing facing, float hitX, float hitY, float hitZ) {
-        if (world.field_72995_K) {
-            return true;
-        }
         int left = state.func_177229_b(getServingsProperty());
-        if (left <= 0) {
-            // Only the leftovers are left: a click clears the plate away.
-            world.func_175655_b(pos, true);
-            return true;
-        }
         ItemStack held = player.func_184586_b(hand);
         ItemStack container = getServingContainer();
-        if (!container.func_190926_b() && (held.func_190926_b() || !ItemStack.func_179545_c(held, container))) {
-            player.func_146105_b(new TextComponentTranslation("farmersdelight.block.feast.use_container",
-                    container.func_82833_r()), true);
-            return true;
-        }
         ItemStack serving = getServingStackForServings(left);
-        if (serving.func_190926_b()) {
+        if (world.field_72995_K) {
             return true;
+        } else if (left <= 0) {
+            world.func_175655_b(pos, true);
+        } else if (!container.func_190926_b() && !ItemStack.func_179545_c(held, container)) {
+            String key = "farmersdelight.block.feast.use_container";
+            player.func_146105_b(new TextComponentTranslation(key, container.func_82833_r()), true);
+        } else if (!serving.func_190926_b()) {
+            if (!player.field_71075_bZ.field_75098_d) held.func_190918_g(1);
+            if (!player.field_71071_by.func_70441_a(serving)) player.func_71019_a(serving, false);
+            if (left > 1 || hasLeftovers) world.func_180501_a(pos, state.func_177226_a(getServingsProperty(), left - 1), 3);
+            else world.func_175698_g(pos);
+            world.func_184133_a(null, pos, ModSounds.foodTakePortion, SoundCategory.BLOCKS, 1.0F, 1.0F);
         }
-        if (!container.func_190926_b() && !player.field_71075_bZ.field_75098_d) {
-            held.func_190918_g(1);
-        }
-        if (!player.field_71071_by.func_70441_a(serving)) {
-            player.func_71019_a(serving, false);
-        }
-        if (left - 1 > 0 || hasLeftovers) {
-            world.func_180501_a(pos, state.func_177226_a(getServingsProperty(), left - 1), 3);
-        } else {
-            world.func_175698_g(pos);
-        }
-        world.func_184133_a(null, pos, ModSounds.foodTakePortion, SoundCategory.BLOCKS, 1.0F, 1.0F);
         return true;
     }
 
-    /** A full feast drops itself; an eaten-up one with leftovers drops its container. */
+    /** A full feast drops itself; eaten down to its leftovers, it drops the container. */
     @Override
     public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
         int left = state.func_177229_b(getServingsProperty());
-        if (left >= getMaxServings()) {
-            ItemStack self = new ItemStack(Item.func_150898_a(this));
-            if (!self.func_190926_b()) {
-                drops.add(self);
-            }
-        } else if (left == 0 && hasLeftovers) {
-            ItemStack container = getServingContainer();
-            if (!container.func_190926_b()) {
-                drops.add(container);
-            }
-        }
+        if (left == servings || left == 0) drops.add(left == 0 ? getServingContainer() : new ItemStack(this));
     }
 
     @Override
@@ -180,16 +114,14 @@ public class BlockFeast extends Block {
         return new BlockStateContainer(this, new IProperty[]{FACING, getServingsProperty()});
     }
 
-    // Meta keeps the servings left (16 values cannot hold every facing and serving count too);
-    // the facing read back from meta is north.
+    // Meta keeps the servings left; the facing read back from meta is north.
     @Override
     public IBlockState func_176203_a(int meta) {
-        int value = Math.min(meta & 15, getMaxServings());
-        return this.func_176223_P().func_177226_a(getServingsProperty(), value);
+        return func_176223_P().func_177226_a(getServingsProperty(), Math.min(meta, servings));
     }
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return state.func_177229_b(getServingsProperty()) & 15;
+        return state.func_177229_b(getServingsProperty());
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Farmer's Delight Legacy's food item with tooltips: effects looked up by registry name and applied with their chance.
 package com.wdcftgg.farmersdelightlegacy.common.item;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -19,31 +16,46 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class ItemFoodTooltip extends ItemFood {
     private final List<FoodEffectEntry> effects;
+    private ItemStack container = ItemStack.field_190927_a;
 
-    public ItemFoodTooltip(int nutrition, float saturation, boolean meat, @Nullable List<FoodEffectEntry> effects,
-                           @Nullable String[] tooltips) {
+    // This host draws no tooltips, so the tooltip keys are not kept.
+    public ItemFoodTooltip(int nutrition, float saturation, boolean meat, List<FoodEffectEntry> effects, String[] tooltips) {
         super(nutrition, saturation, meat);
-        this.effects = effects == null ? Collections.<FoodEffectEntry>emptyList()
-                : Collections.unmodifiableList(new ArrayList<FoodEffectEntry>(effects));
-        // The tooltip keys are only drawn under the item name; this host draws no tooltips.
+        this.effects = effects == null ? Collections.<FoodEffectEntry>emptyList() : effects;
+    }
+
+    /** The container handed back after eating, also the crafting remainder. */
+    protected void setContainer(ItemStack container) {
+        this.container = container.func_77946_l();
+        this.func_77642_a(container.func_190926_b() ? null : container.func_77973_b());
     }
 
     @Override
     protected void func_77849_c(ItemStack stack, World world, EntityPlayer player) {
         super.func_77849_c(stack, world, player);
-        if (world.field_72995_K) {
-            return;
-        }
         for (FoodEffectEntry entry : effects) {
-            // The potion is looked up when eaten, so a mod's effect registered after this item still resolves.
-            Potion potion = entry.effect == null ? null : ForgeRegistries.POTIONS.getValue(entry.effect);
-            if (potion != null && world.field_73012_v.nextFloat() < entry.chance) {
+            // Looked up when eaten, so an effect registered after this item still resolves.
+            Potion potion = ForgeRegistries.POTIONS.getValue(entry.effect);
+            if (!world.field_72995_K && potion != null && world.field_73012_v.nextFloat() < entry.chance) {
                 player.func_70690_d(new PotionEffect(potion, entry.duration, entry.amplifier));
             }
         }
     }
 
-    /** One effect a food gives: potion registry name, duration in ticks, amplifier and chance (0..1). */
+    /** The container replaces the last item in the hand, else goes to the inventory or drops; none in creative. */
+    @Override
+    public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity) {
+        ItemStack remaining = super.func_77654_b(stack, world, entity);
+        if (container.func_190926_b() || !(entity instanceof EntityPlayer) || ((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
+            return remaining;
+        } else if (remaining.func_190926_b()) {
+            return container.func_77946_l();
+        } else if (!((EntityPlayer) entity).field_71071_by.func_70441_a(container.func_77946_l())) {
+            ((EntityPlayer) entity).func_71019_a(container.func_77946_l(), false);
+        }
+        return remaining;
+    }
+
     public static final class FoodEffectEntry {
         private final ResourceLocation effect;
         private final int duration;
@@ -56,31 +68,5 @@ public class ItemFoodTooltip extends ItemFood {
             this.amplifier = amplifier;
             this.chance = chance;
         }
-
-    }
-
-    /**
-     * What an eaten food hands back: the container takes the place of the last item in the hand;
-     * otherwise it goes to the inventory, or is dropped when that is full. Creative players get
-     * nothing back.
-     */
-    protected static ItemStack returnContainer(ItemStack remaining, EntityLivingBase entity, ItemStack container) {
-        if (container.func_190926_b()) {
-            return remaining;
-        }
-        if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
-            return remaining;
-        }
-        if (remaining.func_190926_b()) {
-            return container.func_77946_l();
-        }
-        if (entity instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) entity;
-            ItemStack copy = container.func_77946_l();
-            if (!player.field_71071_by.func_70441_a(copy)) {
-                player.func_71019_a(copy, false);
-            }
-        }
-        return remaining;
     }
 }

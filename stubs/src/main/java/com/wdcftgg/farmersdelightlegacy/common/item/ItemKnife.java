@@ -10,20 +10,13 @@ public class ItemKnife extends Item {
         this.func_77625_d(1);
     }
 
-    /** True for Farmer's Delight knives and for any item registered under the ore name {@code toolKnife}. */
+    /** True for Farmer's Delight knives and for any item under the ore name {@code toolKnife}. */
     public static boolean isKnife(ItemStack stack) {
-        if (stack == null || stack.func_190926_b()) {
-            return false;
-        }
-        if (stack.func_77973_b() instanceof ItemKnife) {
-            return true;
-        }
-        int knifeId = OreDictionary.getOreID("toolKnife");
         for (int id : OreDictionary.getOreIDs(stack)) {
-            if (id == knifeId) {
+            if (id == OreDictionary.getOreID("toolKnife")) {
                 return true;
             }
         }
-        return false;
+        return stack.func_77973_b() instanceof ItemKnife;
     }
 }

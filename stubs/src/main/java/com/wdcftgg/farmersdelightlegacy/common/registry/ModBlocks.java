@@ -6,7 +6,4 @@ import net.minecraft.block.Block;
 public final class ModBlocks {
     public static Block RICH_SOIL;
     public static Block RICH_SOIL_FARMLAND;
-
-    private ModBlocks() {
-    }
 }

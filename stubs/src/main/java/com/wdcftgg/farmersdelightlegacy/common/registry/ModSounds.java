@@ -7,7 +7,4 @@ import net.minecraft.util.SoundEvent;
 public final class ModSounds {
     public static final SoundEvent foodTakePortion =
             new SoundEvent(new ResourceLocation("farmersdelight", "block.food.take_portion"));
-
-    private ModSounds() {
-    }
 }

@@ -7,24 +7,13 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public final class HeatSourceHelper {
-    private HeatSourceHelper() {
-    }
-
-    /** True when the block at {@code pos} gives off cooking heat: fire, a lit furnace, magma or lava. */
-    public static boolean isHeatSource(World world, BlockPos pos) {
-        Block block = world.func_180495_p(pos).func_177230_c();
-        return block == Blocks.field_150480_ab
-                || block == Blocks.field_150470_am
-                || block == Blocks.field_189877_df
-                || block == Blocks.field_150353_l;
-    }
-
-    /** True when cookware at {@code pos} stands on a heat source. */
+    /** True when cookware at {@code pos} stands on fire, a lit furnace, magma or lava. */
     public static boolean isHeated(World world, BlockPos pos) {
-        return isHeatSource(world, pos.func_177977_b());
+        Block below = world.func_180495_p(pos.func_177977_b()).func_177230_c();
+        return below == Blocks.field_150480_ab || below == Blocks.field_150470_am || below == Blocks.field_189877_df
+                || below == Blocks.field_150353_l;
     }
 
-    /** True when cookware at {@code pos} shows its tray, which it does over a heat source. */
     public static boolean hasVisualSupportForCookware(World world, BlockPos pos) {
         return isHeated(world, pos);
     }

@@ -21,9 +21,4 @@ public final class HuntingDropOutput {
     public ItemStack getStack() { return stack.func_77946_l(); }
     public float getChance() { return chance; }
     public float getLootingBonus() { return lootingBonus; }
-
-    /** The chance with {@code looting} levels: the base chance plus the bonus per level, at most 1. */
-    public float getChance(int looting) {
-        return Math.min(1.0F, chance + lootingBonus * Math.max(0, looting));
-    }
 }

@@ -5,27 +5,15 @@ import com.wdcftgg.farmersdelightlegacy.common.recipe.manager.HuntingDropRecipeM
 
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 public final class HuntingDropRecipeApi {
-    private HuntingDropRecipeApi() {
-    }
-
-    /**
-     * Adds a hunting drop shown in JEI for {@code entityId}; {@code tool} null means any knife.
-     * False, with nothing added, for a missing or taken id, no matcher or no outputs.
-     */
+    /** Adds a hunting drop shown in JEI for {@code entityId}; the matcher, tool and texts only matter to a real hunt. */
     public static boolean registerRecipeAdvanceJei(String id, HuntingDropRecipeManager.HuntingTargetMatcher matcher,
-                                                   List<HuntingDropOutput> outputs, boolean requiresBurning,
-                                                   @Nullable ResourceLocation entityId, @Nullable ItemStack tool,
-                                                   @Nullable List<String> displayTexts) {
-        if (id == null || id.isEmpty() || matcher == null || outputs == null || outputs.isEmpty()) {
-            return false;
-        }
-        return HuntingDropRecipeManager.addRecipe(new HuntingDropRecipeManager.HuntingDropRecipe(
-                id, matcher, outputs, requiresBurning, entityId, tool, displayTexts));
+            List<HuntingDropOutput> outputs, boolean requiresBurning, ResourceLocation entityId, ItemStack tool,
+            List<String> displayTexts) {
+        return HuntingDropRecipeManager.getRecipes()
+                .add(new HuntingDropRecipeManager.HuntingDropRecipe(id, outputs, requiresBurning, entityId));
     }
 }

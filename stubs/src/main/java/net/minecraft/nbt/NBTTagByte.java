@@ -6,9 +6,8 @@ public class NBTTagByte extends NBTPrimitive {
 
     public NBTTagByte(byte data) { this.data = data; }
 
-    public byte func_150290_f() { return data; }
     @Override public byte func_74732_a() { return 1; }
     @Override public NBTBase func_74737_b() { return new NBTTagByte(data); }
     @Override public Number number() { return data; }
-    @Override public String toString() { return String.valueOf(data) + "1"; }
+    @Override public String toString() { return String.valueOf(data); }
 }

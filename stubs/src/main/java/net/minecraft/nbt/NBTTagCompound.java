@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tags = new LinkedHashMap<String, NBTBase>();
@@ -12,14 +11,10 @@ public class NBTTagCompound extends NBTBase {
     public void func_74774_a(String key, byte value) { tags.put(key, new NBTTagByte(value)); }
     public void func_74777_a(String key, short value) { tags.put(key, new NBTTagShort(value)); }
     public void func_74768_a(String key, int value) { tags.put(key, new NBTTagInt(value)); }
-    public void func_74772_a(String key, long value) { tags.put(key, new NBTTagLong(value)); }
     public void func_74776_a(String key, float value) { tags.put(key, new NBTTagFloat(value)); }
-    public void func_74780_a(String key, double value) { tags.put(key, new NBTTagDouble(value)); }
     public void func_74778_a(String key, String value) { tags.put(key, new NBTTagString(value)); }
     public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); }
 
-    public NBTBase func_74781_a(String key) { return tags.get(key); }
-    public Set<String> func_150296_c() { return tags.keySet(); }
     public boolean func_74764_b(String key) { return tags.containsKey(key); }
     public void func_82580_o(String key) { tags.remove(key); }
     public boolean func_82582_d() { return tags.isEmpty(); }
@@ -39,9 +34,7 @@ public class NBTTagCompound extends NBTBase {
     public byte func_74771_c(String key) { return number(key).byteValue(); }
     public short func_74765_d(String key) { return number(key).shortValue(); }
     public int func_74762_e(String key) { return number(key).intValue(); }
-    public long func_74763_f(String key) { return number(key).longValue(); }
     public float func_74760_g(String key) { return number(key).floatValue(); }
-    public double func_74769_h(String key) { return number(key).doubleValue(); }
     public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 
     public String func_74779_i(String key) {

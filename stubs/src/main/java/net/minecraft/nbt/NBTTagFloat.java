@@ -6,9 +6,8 @@ public class NBTTagFloat extends NBTPrimitive {
 
     public NBTTagFloat(float data) { this.data = data; }
 
-    public float func_150288_h() { return data; }
     @Override public byte func_74732_a() { return 5; }
     @Override public NBTBase func_74737_b() { return new NBTTagFloat(data); }
     @Override public Number number() { return data; }
-    @Override public String toString() { return String.valueOf(data) + "5"; }
+    @Override public String toString() { return String.valueOf(data); }
 }

@@ -6,9 +6,8 @@ public class NBTTagInt extends NBTPrimitive {
 
     public NBTTagInt(int data) { this.data = data; }
 
-    public int func_150287_d() { return data; }
     @Override public byte func_74732_a() { return 3; }
     @Override public NBTBase func_74737_b() { return new NBTTagInt(data); }
     @Override public Number number() { return data; }
-    @Override public String toString() { return String.valueOf(data) + "3"; }
+    @Override public String toString() { return String.valueOf(data); }
 }

@@ -6,9 +6,8 @@ public class NBTTagShort extends NBTPrimitive {
 
     public NBTTagShort(short data) { this.data = data; }
 
-    public short func_150289_e() { return data; }
     @Override public byte func_74732_a() { return 2; }
     @Override public NBTBase func_74737_b() { return new NBTTagShort(data); }
     @Override public Number number() { return data; }
-    @Override public String toString() { return String.valueOf(data) + "2"; }
+    @Override public String toString() { return String.valueOf(data); }
 }

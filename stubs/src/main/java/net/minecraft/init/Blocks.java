@@ -22,7 +22,6 @@ public class Blocks {
     public static final Block field_150337_Q = block("red_mushroom", new BlockBush());
     public static final Block field_150480_ab = block("fire", new Block(Material.field_151581_o));
     public static final Block field_150458_ak = block("farmland", new Block(Material.field_151578_c));
-    public static final Block field_150460_al = block("furnace", new BlockFurnace());
     public static final Block field_150470_am = block("lit_furnace", new BlockFurnace());
     public static final Block field_150418_aU = block("monster_egg", new BlockSilverfish());
     public static final Block field_150417_aV = block("stonebrick", new Block(Material.field_151576_e));

@@ -35,10 +35,7 @@ public class Items {
     public static final Item field_151162_bE = item("flower_pot", new ItemBlock(Blocks.field_150457_bL));
     public static final Item BROWN_MUSHROOM = item("brown_mushroom", new ItemBlock(Blocks.field_150338_P));
     public static final Item RED_MUSHROOM = item("red_mushroom", new ItemBlock(Blocks.field_150337_Q));
-    public static final Item STONE = item("stone", new ItemBlock(Blocks.field_150348_b));
-    public static final Item DIRT = item("dirt", new ItemBlock(Blocks.field_150346_d));
     public static final Item WEB = item("web", new ItemBlock(Blocks.field_150321_G));
-    public static final Item CAULDRON = item("cauldron", new ItemBlock(Blocks.field_150383_bp));
 
     private static Item item(String name, Item item) {
         return item.setRegistryName("minecraft", name).func_77655_b(name);

@@ -35,7 +35,6 @@ public enum EnumFacing implements IStringSerializable {
     public int func_82601_c() { return direction.func_177958_n(); }
     public int func_96559_d() { return direction.func_177956_o(); }
     public int func_82599_e() { return direction.func_177952_p(); }
-    public Axis func_176740_k() { return this == UP || this == DOWN ? Axis.Y : this == NORTH || this == SOUTH ? Axis.Z : Axis.X; }
 
     public static EnumFacing func_82600_a(int index) { return field_82609_l[Math.abs(index % field_82609_l.length)]; }
     public static EnumFacing func_176731_b(int horizontal) { return field_176754_o[Math.abs(horizontal % field_176754_o.length)]; }
@@ -45,12 +44,4 @@ public enum EnumFacing implements IStringSerializable {
     }
 
     @Override public String toString() { return name; }
-
-    public enum Axis { X, Y, Z }
-
-    public enum Plane {
-        HORIZONTAL;
-
-        public EnumFacing[] func_179516_a() { return field_176754_o.clone(); }
-    }
 }

@@ -16,17 +16,14 @@ public class Material {
     public static final Material field_151568_F = new Material(true, false, false);
     public static final Material field_151594_q = new Material(false, false, false);
 
-    private final boolean solid;
     private final boolean replaceable;
     private final boolean liquid;
 
     public Material(boolean solid, boolean replaceable, boolean liquid) {
-        this.solid = solid;
         this.replaceable = replaceable;
         this.liquid = liquid;
     }
 
-    public boolean func_76220_a() { return solid; }
     public boolean func_76222_j() { return replaceable; }
     public boolean func_76224_d() { return liquid; }
 }

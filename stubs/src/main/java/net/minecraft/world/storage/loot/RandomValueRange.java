@@ -12,9 +12,6 @@ public class RandomValueRange {
         this.max = max;
     }
 
-    public float func_186509_a() { return min; }
-    public float func_186512_b() { return max; }
-
     public int func_186511_a(Random rand) {
         int low = (int) Math.floor(min);
         int high = (int) Math.floor(max);

@@ -11,7 +11,5 @@ public abstract class LootFunction {
 
     protected LootFunction(LootCondition[] conditions) { this.conditions = conditions; }
 
-    public LootCondition[] func_186554_a() { return conditions; }
-
     public abstract ItemStack func_186553_a(ItemStack stack, Random rand);
 }

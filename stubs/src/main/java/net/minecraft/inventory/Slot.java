@@ -44,5 +44,4 @@ public class Slot {
     public int func_75219_a() { return field_75224_c.func_70297_j_(); }
     public int func_178170_b(ItemStack stack) { return Math.min(func_75219_a(), stack.func_77976_d()); }
     public boolean func_82869_a(EntityPlayer player) { return true; }
-    public int getSlotIndex() { return slotIndex; }
 }

@@ -67,7 +67,4 @@ public class Fluid {
     public String getLocalizedName(FluidStack stack) { return I18n.func_135052_a(getUnlocalizedName()); }
     @Nullable public Block getBlock() { return block; }
     public boolean canBePlacedInWorld() { return block != null; }
-    public int getColor() { return color; }
-    public int getDensity() { return density; }
-    public int getViscosity() { return viscosity; }
 }

@@ -26,8 +26,6 @@ public class FluidRegistry {
         return true;
     }
 
-    public static boolean isFluidRegistered(String fluidName) { return fluids.containsKey(fluidName); }
-
     @Nullable
     public static Fluid getFluid(String fluidName) { return fluids.get(fluidName); }
 }

@@ -26,8 +26,6 @@ public class OreDictionary {
         return id;
     }
 
-    public static String getOreName(int id) { return id >= 0 && id < idToName.size() ? idToName.get(id) : "Unknown"; }
-
     public static int[] getOreIDs(ItemStack stack) {
         if (stack.func_190926_b()) throw new IllegalArgumentException("Stack can not be invalid!");
         List<Integer> ids = new ArrayList<Integer>();
@@ -46,8 +44,6 @@ public class OreDictionary {
 
     public static NonNullList<ItemStack> getOres(String name) { return idToStack.get(getOreID(name)); }
 
-    public static boolean doesOreNameExist(String name) { return idToName.contains(name); }
-
     public static void registerOre(String name, Item ore) { registerOre(name, new ItemStack(ore)); }
     public static void registerOre(String name, Block ore) { registerOre(name, new ItemStack(ore)); }
 
@@ -62,6 +58,4 @@ public class OreDictionary {
         return target.func_77973_b() == input.func_77973_b()
                 && (target.func_77960_j() == WILDCARD_VALUE && !strict || target.func_77960_j() == input.func_77960_j());
     }
-
-    public static List<String> getOreNames() { return Collections.unmodifiableList(idToName); }
 }

@@ -54,5 +54,4 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     @Override public ItemStack func_77571_b() { return output; }
     @Override public NonNullList<Ingredient> func_192400_c() { return input; }
     public int getRecipeWidth() { return width; }
-    public int getRecipeHeight() { return height; }
 }

@@ -67,11 +67,6 @@ public class EntityPlayer extends EntityLivingBase {
         stats.put(stat, count == null ? 1 : count + 1);
     }
 
-    public int getStat(StatBase stat) {
-        Integer count = stats.get(stat);
-        return count == null ? 0 : count;
-    }
-
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return field_71075_bZ.field_75099_e; }
 
     /** Opens a screen through the registered GUI handler: a container on a server world, a screen on a client one. */

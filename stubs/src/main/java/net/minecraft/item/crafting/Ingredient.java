@@ -1,15 +1,13 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.item.crafting.Ingredient: the stacks one recipe slot accepts.
 package net.minecraft.item.crafting;
 
-import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.OreDictionary;
 
-public class Ingredient implements Predicate<ItemStack> {
+public class Ingredient {
     public static final Ingredient field_193370_a = new Ingredient(new ItemStack[0]) {
         @Override
         public boolean apply(@Nullable ItemStack stack) { return stack == null || stack.func_190926_b(); }
@@ -45,7 +43,4 @@ public class Ingredient implements Predicate<ItemStack> {
         }
         return false;
     }
-
-    @Override
-    public boolean test(ItemStack stack) { return apply(stack); }
 }

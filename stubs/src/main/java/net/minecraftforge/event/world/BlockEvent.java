@@ -46,9 +46,7 @@ public class BlockEvent extends Event {
 
         public int getFortuneLevel() { return fortuneLevel; }
         public List<ItemStack> getDrops() { return drops; }
-        public boolean isSilkTouching() { return isSilkTouching; }
         public float getDropChance() { return dropChance; }
-        public void setDropChance(float dropChance) { this.dropChance = dropChance; }
         @Nullable public EntityPlayer getHarvester() { return harvester; }
     }
 }

@@ -21,6 +21,4 @@ public class Loader {
         CONTAINERS.add(container);
         LOADED_MODS.add(container.getModId());
     }
-
-    public static List<ModContainer> getContainers() { return Collections.unmodifiableList(CONTAINERS); }
 }

@@ -26,8 +26,6 @@ public class LootPool {
     }
 
     public String getName() { return name; }
-    public RandomValueRange getRolls() { return rolls; }
-    public RandomValueRange getBonusRolls() { return bonusRolls; }
     public LootEntry getEntry(String entryName) {
         for (LootEntry entry : lootEntries) if (entry.getEntryName().equals(entryName)) return entry;
         return null;

@@ -29,5 +29,4 @@ public class LivingDropsEvent extends Event {
     public DamageSource getSource() { return source; }
     public List<EntityItem> getDrops() { return drops; }
     public int getLootingLevel() { return lootingLevel; }
-    public boolean isRecentlyHit() { return recentlyHit; }
 }

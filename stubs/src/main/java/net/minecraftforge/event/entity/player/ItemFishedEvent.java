@@ -23,5 +23,4 @@ public class ItemFishedEvent extends Event {
 
     public EntityPlayer getEntityPlayer() { return angler; }
     public NonNullList<ItemStack> getDrops() { return stacks; }
-    public int getRodDamage() { return rodDamage; }
 }

@@ -26,7 +26,6 @@ public class PlayerInteractEvent extends Event {
     public EntityPlayer getEntityPlayer() { return player; }
     public EnumHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
-    public EnumFacing getFace() { return face; }
     public World getWorld() { return player.field_70170_p; }
     public EnumActionResult getCancellationResult() { return cancellationResult; }
     public void setCancellationResult(EnumActionResult result) { this.cancellationResult = result; }

@@ -15,8 +15,6 @@ public class SetCount extends LootFunction {
         this.countRange = countRange;
     }
 
-    public RandomValueRange getCountRange() { return countRange; }
-
     @Override
     public ItemStack func_186553_a(ItemStack stack, Random rand) {
         stack.func_190920_e(countRange.func_186511_a(rand));

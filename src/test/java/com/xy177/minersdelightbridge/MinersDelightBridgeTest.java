@@ -1,6 +1,7 @@
 package com.xy177.minersdelightbridge;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,6 +47,7 @@ class MinersDelightBridgeTest {
             assertEquals(REQUIRES, constructWith().getMessage());
             TargetJarMaker.make(new File(dir, "mods/a.jar"), "miners_delight", "miners_delight", "1", Collections.singleton("block/copper_pot"));
             assertEquals(REQUIRES, constructWith().getMessage());
+            assertNull(new MinersDelightBridgeCorePlugin().getModContainerClass());
             TargetJarMaker.make(new File(dir, "mods/1.12.2/b.jar"));
             assertEquals("Miner's Delight Bridge found multiple modern Miner's Delight JARs. Keep only one source JAR.", constructWith().getMessage());
         } finally {

@@ -79,18 +79,31 @@ class ModRecipesTest {
         assertEquals(ModItems.COOKED_ARTHROPOD, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(ModItems.ARTHROPOD)).func_77973_b());
         assertEquals(7, FurnaceRecipes.func_77602_a().func_77599_b().size());
         assertEquals(5, CampfireCookingRecipeManager.getRecipes().size());
+        CampfireCookingRecipeManager.CampfireRecipe squid = CampfireCookingRecipeManager.getRecipes().get(3);
+        assertEquals("miners_delight:baked_squid_campfire", squid.getId());
+        assertEquals(ModItems.GLOW_SQUID, squid.getInputs().get(1).getItem());
+        assertEquals(ModItems.BAKED_SQUID, squid.getOutput().func_77973_b());
+        assertEquals(600, squid.getCookTime());
         assertEquals(38, CookingPotRecipeManager.getRecipes().size());
         CookingPotRecipe soup = CookingPotRecipeManager.findRecipe(Arrays.asList(new ItemStack(ModItems.CAVE_CARROT),
                 GameHost.stack("minecraft:brown_mushroom", 1), GameHost.stack("minecraft:red_mushroom", 1), GameHost.stack("minecraft:brown_mushroom", 1)));
         assertEquals(ModItems.CAVE_SOUP, soup.getResultStack().func_77973_b());
         assertEquals(200, soup.getCookTime());
-        Map<String, Item> cutting = new HashMap<String, Item>();
-        for (CuttingBoardRecipeApi.CuttingRecipe recipe : CuttingBoardRecipeApi.getRecipes()) {
-            cutting.put(recipe.getId(), recipe.getInputs().get(0).getItem());
-        }
-        assertEquals(ModItems.SPIDER_LEG, cutting.get("miners_delight:cutting/spider_leg"));
-        assertEquals(ModItems.BAKED_SPIDER_LEG, cutting.get("miners_delight:cutting/baked_spider_leg"));
+        Map<String, CuttingBoardRecipeApi.CuttingRecipe> cutting = new HashMap<String, CuttingBoardRecipeApi.CuttingRecipe>();
+        for (CuttingBoardRecipeApi.CuttingRecipe recipe : CuttingBoardRecipeApi.getRecipes()) cutting.put(recipe.getId(), recipe);
+        assertEquals(ModItems.SPIDER_LEG, cutting.get("miners_delight:cutting/spider_leg").getInputs().get(0).getItem());
+        assertEquals(ModItems.BAKED_SPIDER_LEG, cutting.get("miners_delight:cutting/baked_spider_leg").getInputs().get(0).getItem());
+        CuttingBoardRecipeApi.CuttingRecipe wild = cutting.get("miners_delight:cutting/wild_cave_carrot");
+        assertEquals(2, wild.getOutputs().get(3).func_190916_E());
+        assertEquals(0.5F, wild.getChance(3));
         assertEquals(15, HuntingDropRecipeManager.getRecipes().size());
+        HuntingDropRecipeManager.HuntingDropRecipe drop = HuntingDropRecipeManager.getRecipes().stream()
+                .filter(recipe -> recipe.getId().equals("miners_delight:baked_spider_leg")).findFirst().get();
+        assertTrue(drop.requiresBurning());
+        assertEquals(new ResourceLocation("minecraft:spider"), drop.getEntityId());
+        assertEquals(ModItems.BAKED_SPIDER_LEG, drop.getOutputs().get(0).getStack().func_77973_b());
+        assertEquals(0.4F, drop.getOutputs().get(0).getChance());
+        assertEquals(0.1F, drop.getOutputs().get(0).getLootingBonus());
 
         Loader.addLoadedMod("futuremc");
         ModRecipes.registerOptionalCompatibility();

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 class CaveCarrotWorldGeneratorTest {
     /** Counts wild cave carrots after generating chunk 0,0 of a stone world, with a cave at y 30 to 32 when asked. */
-    private static int generate(int dimension, boolean cave, boolean onStone) {
+    private static int generate(int dimension, boolean cave) {
         World world = new World(false, dimension);
         GameHost.boot();
         for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(-3, 1, -3), new BlockPos(18, 62, 18))) {
@@ -30,7 +30,7 @@ class CaveCarrotWorldGeneratorTest {
             if (state.func_177230_c() == ModBlocks.WILD_CAVE_CARROTS) {
                 count++;
                 assertEquals(30, pos.func_177956_o());
-                assertEquals(onStone, state.func_177229_b(StoneSurfacePlantBlock.STONE));
+                assertTrue(state.func_177229_b(StoneSurfacePlantBlock.STONE));
             }
         }
         return count;
@@ -38,9 +38,9 @@ class CaveCarrotWorldGeneratorTest {
 
     @Test
     void wildCaveCarrotsGrowOnCaveFloorsOfTheOverworldOnly() {
-        assertTrue(generate(0, true, true) > 0);
-        assertEquals(0, generate(-1, true, true));
-        assertEquals(0, generate(0, false, true));
+        assertTrue(generate(0, true) > 0);
+        assertEquals(0, generate(-1, true));
+        assertEquals(0, generate(0, false));
         assertFalse(ModBlocks.WILD_CAVE_CARROTS.func_176196_c(new World(false), new BlockPos(0, 30, 0)));
     }
 }

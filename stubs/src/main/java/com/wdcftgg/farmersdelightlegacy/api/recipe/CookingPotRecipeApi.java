@@ -18,6 +18,6 @@ public final class CookingPotRecipeApi {
                                          int cookTime, float experience) {
         List<CookingPotRecipe.IngredientEntry> entries = CookingPotRecipe.IngredientEntry.parseAll(ingredients);
         return entries != null
-                && CookingPotRecipeManager.getRecipes().add(new CookingPotRecipe(id, entries, output, container, cookTime, experience));
+                && CookingPotRecipeManager.getRecipes().add(new CookingPotRecipe(entries, output, container, cookTime, experience));
     }
 }

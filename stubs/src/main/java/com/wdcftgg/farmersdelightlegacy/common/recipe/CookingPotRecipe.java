@@ -11,7 +11,6 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.oredict.OreDictionary;
 
 public final class CookingPotRecipe {
-    private final String id;
     private final List<IngredientEntry> ingredients;
     private final ItemStack result;
     private final ItemStack container;
@@ -19,9 +18,8 @@ public final class CookingPotRecipe {
     private final float experience;
 
     /** {@code container} null when the recipe names none (the meal's own container is inferred then). */
-    public CookingPotRecipe(String id, List<IngredientEntry> ingredients, ItemStack result, ItemStack container,
+    public CookingPotRecipe(List<IngredientEntry> ingredients, ItemStack result, ItemStack container,
                             int cookTime, float experience) {
-        this.id = id;
         this.ingredients = ingredients;
         this.result = result.func_77946_l();
         this.container = container == null ? null : container.func_77946_l();
@@ -29,7 +27,6 @@ public final class CookingPotRecipe {
         this.experience = experience;
     }
 
-    public String getId() { return id; }
     public List<IngredientEntry> getIngredients() { return ingredients; }
     public ItemStack getResultStack() { return result.func_77946_l(); }
     public ItemStack getOutputContainer() { return container == null ? ItemStack.field_190927_a : container.func_77946_l(); }

@@ -29,6 +29,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -171,9 +172,10 @@ public final class HostLauncher {
     /** A player's right click in the air, then holding it until the item is used up, as eating and drinking go. */
     public static void useItem(EntityPlayer player, EnumHand hand) {
         ItemStack held = player.func_184586_b(hand);
-        player.func_184611_a(hand, held.func_77973_b().func_77659_a(player.field_70170_p, player, hand).func_188398_b());
+        ActionResult<ItemStack> result = held.func_77973_b().func_77659_a(player.field_70170_p, player, hand);
+        player.func_184611_a(hand, result.func_188398_b());
         held = player.func_184586_b(hand);
-        if (held.func_77973_b().func_77626_a(held) > 0) {
+        if (result.func_188397_a() == EnumActionResult.SUCCESS && held.func_77973_b().func_77626_a(held) > 0) {
             player.func_184611_a(hand, held.func_77973_b().func_77654_b(held, player.field_70170_p, player));
         }
     }

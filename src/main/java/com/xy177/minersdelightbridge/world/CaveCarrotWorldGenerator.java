@@ -16,7 +16,8 @@ import net.minecraftforge.fml.common.IWorldGenerator;
  * Places small patches of wild cave carrots on cave floors in the overworld.
  */
 public final class CaveCarrotWorldGenerator implements IWorldGenerator {
-    // Per chunk: 4 patches, each centred on the lowest cave floor (y 8 to 62) of a random column,
+    // Per chunk: 4 patches, each centred on the lowest cave floor (y 8 to 62) of a random column
+    // shifted 8 blocks on x and z so all stays in this chunk and its +x, +z neighbours,
     // with 8 tries within 2 blocks sideways and 1 block up or down.
     private static final int PATCHES_PER_CHUNK = 4;
     private static final int TRIES_PER_PATCH = 8;
@@ -30,8 +31,8 @@ public final class CaveCarrotWorldGenerator implements IWorldGenerator {
         }
         StoneSurfacePlantBlock plant = (StoneSurfacePlantBlock) ModBlocks.WILD_CAVE_CARROTS;
         for (int patch = 0; patch < PATCHES_PER_CHUNK; patch++) {
-            int x = chunkX * 16 + random.nextInt(16);
-            int z = chunkZ * 16 + random.nextInt(16);
+            int x = chunkX * 16 + 8 + random.nextInt(16);
+            int z = chunkZ * 16 + 8 + random.nextInt(16);
             BlockPos center = null;
             for (int y = MIN_Y; y < SEA_LEVEL && center == null; y++) {
                 BlockPos pos = new BlockPos(x, y, z);

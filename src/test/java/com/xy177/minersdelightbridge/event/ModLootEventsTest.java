@@ -42,7 +42,6 @@ import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.ItemFishedEvent;
 import net.minecraftforge.event.world.BlockEvent;
-import net.minecraftforge.oredict.OreDictionary;
 import org.junit.jupiter.api.Test;
 
 class ModLootEventsTest {
@@ -156,11 +155,12 @@ class ModLootEventsTest {
             most = Math.max(most, drops.getOrDefault(ModItems.CAVE_CARROT, 0));
         }
         assertEquals(6, most);
-        OreDictionary.registerOre("toolPickaxe", Items.field_151035_b);
         int eggs = 0;
         for (long seed = 0; seed < 100; seed++) {
             eggs += harvest(Blocks.field_150418_aU.func_176223_P(), new ItemStack(Items.field_151035_b), 0, seed).containsKey(ModItems.SILVERFISH_EGGS) ? 1 : 0;
-            assertFalse(harvest(Blocks.field_150418_aU.func_176223_P(), new ItemStack(Items.field_151097_aZ), 0, seed).containsKey(ModItems.SILVERFISH_EGGS));
+            for (ItemStack other : new ItemStack[]{new ItemStack(Items.field_151097_aZ), ItemStack.field_190927_a}) {
+                assertFalse(harvest(Blocks.field_150418_aU.func_176223_P(), other, 0, seed).containsKey(ModItems.SILVERFISH_EGGS));
+            }
         }
         assertTrue(eggs > 60 && eggs < 90, "" + eggs);
     }

@@ -49,6 +49,9 @@ class FoodTest {
         assertEquals(600, carrot.func_70660_b(MobEffects.field_76436_u).func_76459_b());
         assertEquals(1, carrot.func_184614_ca().func_190916_E());
         assertEquals(200, eat(new ItemStack(ModItems.MOSS), false, null).func_70660_b(NOURISHMENT).func_76459_b());
+        EntityPlayer full = GameHost.player(GameHost.world(false), new ItemStack(ModItems.BAT_COOKIE));
+        HostLauncher.useItem(full, EnumHand.MAIN_HAND);
+        assertEquals(ModItems.BAT_COOKIE, full.func_184614_ca().func_77973_b());
 
         EntityPlayer soup = eat(new ItemStack(ModItems.CAVE_SOUP_CUP, 2), false, null);
         assertEquals(1, soup.func_184614_ca().func_190916_E());

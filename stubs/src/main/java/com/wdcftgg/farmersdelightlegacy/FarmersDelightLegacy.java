@@ -1,4 +1,4 @@
-// Stand-in for Farmer's Delight Legacy's own registration: its rich soil, the items and effects the bridge names, its knife.
+// Stand-in for Farmer's Delight Legacy's own registration: its rich soil, the items and effects the bridge names, its knife, the pickaxe ore name.
 package com.wdcftgg.farmersdelightlegacy;
 
 import com.wdcftgg.farmersdelightlegacy.api.food.AddonBowlFoodItem;
@@ -7,6 +7,7 @@ import com.wdcftgg.farmersdelightlegacy.common.registry.ModBlocks;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemFood;
@@ -19,7 +20,7 @@ import net.minecraftforge.oredict.OreDictionary;
 public final class FarmersDelightLegacy {
     public static final String MODID = "farmersdelight";
 
-    /** Registers, once, the effects, the rich soil blocks, the foods and the knife. */
+    /** Registers, once, the effects, the rich soil blocks, the foods, the knife and the vanilla pickaxes as toolPickaxe. */
     public static void registerContent() {
         if (ModBlocks.RICH_SOIL != null) return;
         ResourceLocation nourishment = potion("nourishment", 0xC27D36);
@@ -40,6 +41,7 @@ public final class FarmersDelightLegacy {
         bowlFood("bone_broth", 8, 0.7F, false, comfort, 1200);
         bowlFood("onion_soup", 12, 0.8F, false, nourishment, 3600);
         OreDictionary.registerOre("toolKnife", new ItemStack(item("iron_knife", new ItemKnife())));
+        OreDictionary.registerOre("toolPickaxe", new ItemStack(Items.field_151035_b, 1, OreDictionary.WILDCARD_VALUE));
     }
 
     private static ResourceLocation potion(String name, int color) {

@@ -11,6 +11,8 @@ import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityXPOrb;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
@@ -91,7 +93,17 @@ public final class ModLootEvents {
         } else if (random.nextFloat() < 0.05F) {
             event.getDrops().clear();
             event.getDrops().add(new ItemStack(ModItems.SQUID));
+        } else {
+            return;
         }
+        // The hook hands out its own list, not the event's copy, so a replaced catch cancels the
+        // event and is handed over here with the experience the hook would have given.
+        event.setCanceled(true);
+        EntityPlayer player = event.getEntityPlayer();
+        if (!player.field_71071_by.func_70441_a(event.getDrops().get(0))) {
+            player.func_71019_a(event.getDrops().get(0), false);
+        }
+        player.field_70170_p.func_72838_d(new EntityXPOrb(player.field_70170_p, player.field_70165_t, player.field_70163_u + 0.5D, player.field_70161_v + 0.5D, random.nextInt(6) + 1));
     }
 
     @SubscribeEvent

@@ -138,9 +138,9 @@ public final class CopperCupItem extends Item {
     }
 
     public boolean func_111207_a(ItemStack stack, EntityPlayer playerIn, EntityLivingBase target, EnumHand hand) {
-        // EntityCow subclasses such as the mooshroom match as well. The sound plays on both sides,
-        // but the cup is swapped only on the server.
-        if (!this.containsWater && target instanceof EntityCow) {
+        // EntityCow subclasses such as the mooshroom match as well, calves not. The sound plays on
+        // both sides, but the cup is swapped only on the server.
+        if (!this.containsWater && target instanceof EntityCow && !target.func_70631_g_()) {
             playerIn.func_184185_a(SoundEvents.field_187564_an, 1.0F, 1.0F);
             if (!playerIn.field_70170_p.field_72995_K) {
                 playerIn.func_184611_a(hand, exchangeOne(stack, playerIn, new ItemStack(ModItems.MILK_CUP)));

@@ -132,7 +132,9 @@ class ModLootEventsTest {
         angler.func_70681_au().setSeed(seed);
         ItemFishedEvent event = new ItemFishedEvent(Collections.singletonList(new ItemStack(Items.field_151054_z)), 1, angler);
         MinecraftForge.EVENT_BUS.post(event);
-        assertEquals(Collections.singletonMap(ModItems.GLOW_SQUID, 1), count(event.getDrops()));
+        // The hook would hand out its own catch unless the event is cancelled.
+        assertTrue(event.isCanceled());
+        assertEquals(1, angler.field_71071_by.count(ModItems.GLOW_SQUID));
     }
 
     private static Map<Item, Integer> harvest(net.minecraft.block.state.IBlockState state, ItemStack tool, int fortune, long seed) {

@@ -45,6 +45,9 @@ public abstract class EntityLivingBase extends Entity {
 
     public void func_184609_a(EnumHand hand) { this.field_184622_au = hand; }
 
+    /** Only the game's ageable mobs grow up; no stand-in mob is one, so none is a child. */
+    public boolean func_70631_g_() { return false; }
+
     public boolean func_70093_af() { return sneaking; }
     public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
 

@@ -9,7 +9,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.block.statemap.StateMapperBase;
 import net.minecraft.item.Item;
-import net.minecraft.util.EnumFacing;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.Mod;
@@ -37,10 +36,10 @@ public final class ClientRegistrationHandler {
             protected ModelResourceLocation func_178132_a(IBlockState state) {
                 // HANDLE takes precedence over SUPPORT; when both are true the variant is still
                 // "handle".
-                String support = ((Boolean) state.func_177229_b(CopperPotBlock.HANDLE)).booleanValue() ? "handle"
-                    : ((Boolean) state.func_177229_b(CopperPotBlock.SUPPORT)).booleanValue() ? "tray" : "none";
+                String support = state.func_177229_b(CopperPotBlock.HANDLE) ? "handle"
+                    : state.func_177229_b(CopperPotBlock.SUPPORT) ? "tray" : "none";
                 return new ModelResourceLocation(ModBlocks.COPPER_POT.getRegistryName(), "facing="
-                    + ((EnumFacing) state.func_177229_b(CopperPotBlock.FACING)).func_176610_l() + ",support=" + support);
+                    + state.func_177229_b(CopperPotBlock.FACING).func_176610_l() + ",support=" + support);
             }
         });
         ModelLoader.setCustomStateMapper(ModBlocks.STICKY_BASKET, new StateMapperBase() {
@@ -49,7 +48,7 @@ public final class ClientRegistrationHandler {
                 // Variant keys must match the blockstate JSON exactly, in this order, or the model
                 // fails to load.
                 return new ModelResourceLocation(ModBlocks.STICKY_BASKET.getRegistryName(), "facing="
-                    + ((EnumFacing) state.func_177229_b(StickyBasketBlock.field_176387_N)).func_176610_l()
+                    + state.func_177229_b(StickyBasketBlock.field_176387_N).func_176610_l()
                     + ",waterlogged=" + state.func_177229_b(StickyBasketBlock.WATERLOGGED));
             }
         });

@@ -106,7 +106,7 @@ public final class CopperCupItem extends Item {
             return EnumActionResult.PASS;
         }
 
-        int level = (Integer) state.func_177229_b(BlockCauldron.field_176591_a);
+        int level = state.func_177229_b(BlockCauldron.field_176591_a);
         ItemStack heldStack = player.func_184586_b(hand);
 
         // An empty cup takes only from a full cauldron (level 3) and empties it to 0, so a whole

@@ -33,7 +33,7 @@ public final class SilverfishEggsItem extends MinersDelightFoodItem {
         }
 
         // The infested block turns back into the plain block it imitates.
-        IBlockState hostState = ((BlockSilverfish.EnumType) state.func_177229_b(BlockSilverfish.field_176378_a)).func_176883_d();
+        IBlockState hostState = state.func_177229_b(BlockSilverfish.field_176378_a).func_176883_d();
         world.func_180501_a(pos, hostState, 3);
         // World event 2001 plays the block-break particles and sound for the state being replaced.
         world.func_175718_b(2001, pos, Block.func_176210_f(hostState));

@@ -82,7 +82,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
         if (this.isHeated() && recipe != null && preparedMeal != null && this.canCook(preparedMeal.result)) {
             // Copper pot cooks in 80% of the recipe time, never below one tick; a 200 tick recipe
             // takes 160 ticks.
-            this.cookTimeTotal = Math.max(1, (int) ((float) recipe.getCookTime() * 0.8F));
+            this.cookTimeTotal = Math.max(1, (int) (recipe.getCookTime() * 0.8F));
             ++this.cookTime;
             if (this.cookTime >= this.cookTimeTotal) {
                 this.cookTime = 0;
@@ -101,7 +101,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
             // containers in slot 7 are used to serve them.
             if (this.getContainer().func_190926_b()) {
                 shouldSave |= this.moveMealToOutput();
-            } else if (!(this.itemStacks.get(CONTAINER_SLOT)).func_190926_b()) {
+            } else if (!this.itemStacks.get(CONTAINER_SLOT).func_190926_b()) {
                 shouldSave |= this.useStoredContainersOnMeal();
             }
         }
@@ -276,12 +276,12 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
                 return;
             }
 
-            float experiencePortion = this.storedExperience * (float) servingsTaken / (float) servingsBefore;
+            float experiencePortion = this.storedExperience * servingsTaken / servingsBefore;
             this.storedExperience = Math.max(0.0F, this.storedExperience - experiencePortion);
-            int experienceInt = (int) Math.floor((double) experiencePortion);
+            int experienceInt = (int) Math.floor(experiencePortion);
             // The fractional part becomes one extra point with matching probability, so 2.3 XP
             // yields 3 about 30% of the time.
-            if (this.field_145850_b.field_73012_v.nextFloat() < experiencePortion - (float) experienceInt) {
+            if (this.field_145850_b.field_73012_v.nextFloat() < experiencePortion - experienceInt) {
                 ++experienceInt;
             }
 
@@ -299,8 +299,8 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
         List<ItemStack> stacks = new ArrayList();
 
         for (int i = 0; i < SLOT_COUNT; ++i) {
-            if (i != MEAL_DISPLAY_SLOT && !(this.itemStacks.get(i)).func_190926_b()) {
-                stacks.add((this.itemStacks.get(i)).func_77946_l());
+            if (i != MEAL_DISPLAY_SLOT && !this.itemStacks.get(i).func_190926_b()) {
+                stacks.add(this.itemStacks.get(i).func_77946_l());
             }
         }
 
@@ -308,7 +308,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
     }
 
     public ItemStack getStoredMealStack() {
-        return (this.itemStacks.get(MEAL_DISPLAY_SLOT)).func_77946_l();
+        return this.itemStacks.get(MEAL_DISPLAY_SLOT).func_77946_l();
     }
 
     /**
@@ -452,9 +452,9 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
 
     private void updateSupportState() {
         IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
-        if (state.func_177230_c() instanceof CopperPotBlock && !(Boolean) state.func_177229_b(CopperPotBlock.HANDLE)) {
+        if (state.func_177230_c() instanceof CopperPotBlock && !state.func_177229_b(CopperPotBlock.HANDLE)) {
             boolean supported = HeatSourceHelper.hasVisualSupportForCookware(this.field_145850_b, this.field_174879_c);
-            if ((Boolean) state.func_177229_b(BlockCookingPot.SUPPORT) != supported) {
+            if (state.func_177229_b(BlockCookingPot.SUPPORT) != supported) {
                 // Changing the state may replace the tile entity, so carry the data over to the new one.
                 NBTTagCompound syncedTag = this.func_189515_b(new NBTTagCompound());
                 // Flag 2 sends the change to clients without a neighbour update.
@@ -482,7 +482,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
 
     private boolean hasInput() {
         for (int i = 0; i < INPUT_SLOT_COUNT; ++i) {
-            if (!(this.itemStacks.get(i)).func_190926_b()) {
+            if (!this.itemStacks.get(i).func_190926_b()) {
                 return true;
             }
         }
@@ -534,7 +534,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
         this.mealContainerStack = preparedMeal.container.func_77946_l();
         this.useDefaultMealContainer = preparedMeal.useDefaultContainer;
         // Experience accumulates per item produced and is paid out later as servings are taken.
-        this.storedExperience += recipe.getExperience() * (float) preparedMeal.result.func_190916_E();
+        this.storedExperience += recipe.getExperience() * preparedMeal.result.func_190916_E();
 
         // Each ingredient entry removes exactly one item from the first input slot it matches.
         for (CookingPotRecipe.IngredientEntry entry : recipe.getIngredients()) {
@@ -559,7 +559,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
                 ItemStack remainder = entry.hasCustomRemainderProvider() ? entry.getCustomRemainder(consumed) :
                                       getCraftingRemainder(consumed);
                 if (!remainder.func_190926_b()) {
-                    InventoryHelper.func_180173_a(this.field_145850_b, (double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.7D, (double) this.field_174879_c.func_177952_p() + 0.5D, remainder.func_77946_l());
+                    InventoryHelper.func_180173_a(this.field_145850_b, this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.7D, this.field_174879_c.func_177952_p() + 0.5D, remainder.func_77946_l());
                 }
 
                 return;

@@ -15,7 +15,7 @@ public final class StickyBasketTileEntity extends TileEntityBasket {
             IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
             if (state.func_177230_c() instanceof BlockBasket) {
                 boolean enabled = !this.field_145850_b.func_175640_z(this.field_174879_c);
-                if ((Boolean)state.func_177229_b(BlockBasket.ENABLED) != enabled) {
+                if (state.func_177229_b(BlockBasket.ENABLED) != enabled) {
                     // Only writes the state when it differs, avoiding a block update every tick.
                     this.field_145850_b.func_180501_a(this.field_174879_c, state.func_177226_a(BlockBasket.ENABLED, enabled), 2);
                 }

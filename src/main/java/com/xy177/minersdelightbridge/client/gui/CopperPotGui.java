@@ -36,7 +36,7 @@ public final class CopperPotGui extends GuiContainer {
         super.func_73863_a(mouseX, mouseY, partialTicks);
         // Index 4 is taken to be the meal output slot of CopperPotContainer; changing slot order
         // there breaks this tooltip.
-        final Slot mealSlot = (Slot) this.field_147002_h.field_75151_b.get(4);
+        final Slot mealSlot = this.field_147002_h.field_75151_b.get(4);
         final int localMouseX = mouseX - this.field_147003_i;
         final int localMouseY = mouseY - this.field_147009_r;
         // Hit test is in GUI-local coordinates against the 16 by 16 slot square.

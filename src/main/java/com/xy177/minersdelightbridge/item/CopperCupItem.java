@@ -54,13 +54,13 @@ public final class CopperCupItem extends Item {
         }
 
         if (hit == null || hit.field_72313_a != RayTraceResult.Type.BLOCK) {
-            return new ActionResult(EnumActionResult.PASS, heldStack);
+            return new ActionResult<>(EnumActionResult.PASS, heldStack);
         }
 
         BlockPos hitPos = hit.func_178782_a();
         EnumFacing side = hit.field_178784_b;
         if (!worldIn.func_175660_a(playerIn, hitPos)) {
-            return new ActionResult(EnumActionResult.FAIL, heldStack);
+            return new ActionResult<>(EnumActionResult.FAIL, heldStack);
         }
 
         if (!this.containsWater) {
@@ -71,16 +71,16 @@ public final class CopperCupItem extends Item {
             FluidActionResult pickup = FluidUtil.tryPickUpFluid(singleCup, playerIn, worldIn, hitPos, side);
             if (pickup.isSuccess()) {
                 playerIn.func_71029_a(StatList.func_188057_b(this));
-                return new ActionResult(EnumActionResult.SUCCESS, exchangeOne(heldStack, playerIn, pickup.getResult()));
+                return new ActionResult<>(EnumActionResult.SUCCESS, exchangeOne(heldStack, playerIn, pickup.getResult()));
             }
-            return new ActionResult(EnumActionResult.PASS, heldStack);
+            return new ActionResult<>(EnumActionResult.PASS, heldStack);
         }
 
         // A replaceable block at the hit position is filled in place. Otherwise the fluid goes on
         // the adjacent block on the hit side.
         BlockPos placePos = worldIn.func_180495_p(hitPos).func_177230_c().func_176200_f(worldIn, hitPos) ? hitPos : hitPos.func_177972_a(side);
         if (!playerIn.func_175151_a(placePos, side, heldStack)) {
-            return new ActionResult(EnumActionResult.FAIL, heldStack);
+            return new ActionResult<>(EnumActionResult.FAIL, heldStack);
         }
 
         ItemStack singleCup = heldStack.func_77946_l();
@@ -88,7 +88,7 @@ public final class CopperCupItem extends Item {
         FluidStack fluid = FluidUtil.getFluidContained(singleCup);
         FluidActionResult placement = fluid == null ? FluidActionResult.FAILURE : FluidUtil.tryPlaceFluid(playerIn, worldIn, placePos, singleCup, fluid);
         if (!placement.isSuccess()) {
-            return new ActionResult(EnumActionResult.FAIL, heldStack);
+            return new ActionResult<>(EnumActionResult.FAIL, heldStack);
         }
 
         if (playerIn instanceof EntityPlayerMP) {
@@ -96,7 +96,7 @@ public final class CopperCupItem extends Item {
         }
         playerIn.func_71029_a(StatList.func_188057_b(this));
         // Creative players keep the filled cup.
-        return new ActionResult(EnumActionResult.SUCCESS, playerIn.field_71075_bZ.field_75098_d ? heldStack : exchangeOne(heldStack, playerIn, placement.getResult()));
+        return new ActionResult<>(EnumActionResult.SUCCESS, playerIn.field_71075_bZ.field_75098_d ? heldStack : exchangeOne(heldStack, playerIn, placement.getResult()));
     }
 
     public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand,

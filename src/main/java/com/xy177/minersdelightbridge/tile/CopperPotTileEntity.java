@@ -50,7 +50,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
     private float storedExperience;
 
     public CopperPotTileEntity() {
-        this.itemStacks = new ArrayList(SLOT_COUNT);
+        this.itemStacks = new ArrayList<>(SLOT_COUNT);
         this.cookTimeTotal = 160;
         this.mealContainerStack = ItemStack.field_190927_a;
         this.useDefaultMealContainer = true;
@@ -231,7 +231,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
     }
 
     public ITextComponent func_145748_c_() {
-        return new TextComponentTranslation(this.func_70005_c_(), new Object[0]);
+        return new TextComponentTranslation(this.func_70005_c_());
     }
 
     public boolean hasCookedMeal() {
@@ -296,7 +296,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
     }
 
     public List<ItemStack> getDroppableInventoryWithoutMeal() {
-        List<ItemStack> stacks = new ArrayList();
+        List<ItemStack> stacks = new ArrayList<>();
 
         for (int i = 0; i < SLOT_COUNT; ++i) {
             if (i != MEAL_DISPLAY_SLOT && !this.itemStacks.get(i).func_190926_b()) {
@@ -471,7 +471,7 @@ public final class CopperPotTileEntity extends TileEntityCookingPot implements I
     }
 
     private List<ItemStack> getInputStacks() {
-        List<ItemStack> inputs = new ArrayList(INPUT_SLOT_COUNT);
+        List<ItemStack> inputs = new ArrayList<>(INPUT_SLOT_COUNT);
 
         for (int i = 0; i < INPUT_SLOT_COUNT; ++i) {
             inputs.add(this.itemStacks.get(i));

@@ -12,7 +12,6 @@ import java.util.List;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.IModRegistry;
 import mezz.jei.api.JEIPlugin;
-import mezz.jei.api.recipe.IRecipeCategory;
 import mezz.jei.api.recipe.IRecipeCategoryRegistration;
 
 import net.minecraft.item.ItemStack;
@@ -21,7 +20,7 @@ import net.minecraft.item.ItemStack;
 public final class CopperPotJeiPlugin implements IModPlugin {
     public static final String UID = "miners_delight.cooking";
 
-    @Override public void registerCategories(IRecipeCategoryRegistration registry) { registry.addRecipeCategories(new IRecipeCategory[]{new CopperPotRecipeCategory(registry.getJeiHelpers().getGuiHelper())}); }
+    @Override public void registerCategories(IRecipeCategoryRegistration registry) { registry.addRecipeCategories(new CopperPotRecipeCategory(registry.getJeiHelpers().getGuiHelper())); }
 
     @Override public void register(IModRegistry registry) {
         List<CopperPotJeiRecipe> recipes = new ArrayList<>();

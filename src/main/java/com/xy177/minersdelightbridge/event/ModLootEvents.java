@@ -85,7 +85,7 @@ public final class ModLootEvents {
 
     @SubscribeEvent
     public static void onItemFished(ItemFishedEvent event) {
-        java.util.Random random = event.getEntityPlayer().func_70681_au();
+        Random random = event.getEntityPlayer().func_70681_au();
         // Once the glow squid roll passes it stands; the squid roll only runs when it failed.
         if (random.nextFloat() < 0.005F) {
             event.getDrops().clear();
@@ -148,7 +148,7 @@ public final class ModLootEvents {
             return;
         }
 
-        java.util.Random random = event.getWorld().field_73012_v;
+        Random random = event.getWorld().field_73012_v;
         int fortune = Math.max(0, event.getFortuneLevel());
         // Base 0 to 2 carrots; fortune 2 adds 0 to 4 more, for at most 6.
         int carrotCount = random.nextInt(3);
@@ -179,7 +179,7 @@ public final class ModLootEvents {
         }
 
         EntityLivingBase entity = event.getEntityLiving();
-        java.util.Random random = entity.func_70681_au();
+        Random random = entity.func_70681_au();
         if (random.nextFloat() >= 0.5F) {
             return;
         }
@@ -204,7 +204,7 @@ public final class ModLootEvents {
         }
 
         EntityLivingBase entity = event.getEntityLiving();
-        java.util.Random random = entity.func_70681_au();
+        Random random = entity.func_70681_au();
         float chance = knife ? 0.5F : 0.05F;
         if (random.nextFloat() >= chance) {
             return;
@@ -228,7 +228,7 @@ public final class ModLootEvents {
         }
 
         EntityLivingBase entity = event.getEntityLiving();
-        java.util.Random random = entity.func_70681_au();
+        Random random = entity.func_70681_au();
         boolean burning = entity.func_70027_ad();
         addDrop(event, ModItems.ARTHROPOD, randomBetween(random, 1, 3));
         // A burning spider drops cooked items instead of raw legs and string, and returns before
@@ -271,7 +271,7 @@ public final class ModLootEvents {
         return event.getEntityLiving().func_70681_au().nextFloat() < adjustedChance;
     }
 
-    private static int randomBetween(java.util.Random random, int min, int max) {
+    private static int randomBetween(Random random, int min, int max) {
         // Both bounds are inclusive: 1 and 3 give 1, 2 or 3.
         return min + random.nextInt(max - min + 1);
     }

@@ -38,8 +38,7 @@ public final class SilverfishEggsItem extends MinersDelightFoodItem {
         // World event 2001 plays the block-break particles and sound for the state being replaced.
         world.func_175718_b(2001, pos, Block.func_176210_f(hostState));
         if (!player.field_71075_bZ.field_75098_d) {
-            ItemStack held = player.func_184586_b(hand);
-            held.func_190918_g(1);
+            player.func_184586_b(hand).func_190918_g(1);
         }
         return EnumActionResult.SUCCESS;
     }

@@ -167,9 +167,8 @@ public final class ModItems
         INSECT_SANDWICH = register(event, "insect_sandwich", new MinersDelightFoodItem(10, 0.55F, false, false));
         INSECT_WRAP = register(event, "insect_wrap", new MinersDelightFoodItem(12, 0.55F, false, false));
         INSECT_STEW = register(event, "insect_stew", new AddonBowlFoodItem(8, 0.45F, false, NOURISHMENT, 1200, 0, 1.0F, new String[0]).func_77625_d(16));
-        // This builds the same location as NOURISHMENT, so the effect resolves identically.
         SEASONED_ARTHROPODS = register(event, "seasoned_arthropods",
-                new AddonBowlFoodItem(14, 0.75F, false, new ResourceLocation("farmersdelight", "nourishment"), 6000, 0, 1.0F, new String[0]).func_77625_d(16));
+                new AddonBowlFoodItem(14, 0.75F, false, NOURISHMENT, 6000, 0, 1.0F, new String[0]).func_77625_d(16));
 
         NUTRITIONAL_BAR = register(event, "nutritional_bar", new HoneyBarItem(10, 0.55F, 600));
         GOLDEN_NUTRITIONAL_BAR = register(event, "golden_nutritional_bar", new HoneyBarItem(10, 0.8F, 1200));

@@ -8,7 +8,6 @@ import com.wdcftgg.farmersdelightlegacy.common.recipe.manager.CampfireCookingRec
 import com.wdcftgg.farmersdelightlegacy.common.recipe.manager.HuntingDropRecipeManager;
 import com.xy177.minersdelightbridge.compat.GlowSquidCompat;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,22 +123,16 @@ public final class ModRecipes {
                 'X', "ingotCopper", 'Y', Items.field_151038_n, 'Z', ModItems.WATER_CUP);
         registerShaped(event, "sticky_basket", new ItemStack(stickyBasket), "X X", "Y Y", "XYX", 'X', "stickWood", 'Y', Blocks.field_150321_G);
 
-        Item glazeHoney = firstRegisteredItem(
-                "farmers_future_delight:honey_bottle",
-                "futuremc:honey_bottle"
-        );
         Item glazeBerries = firstRegisteredItem(
                 "farmers_future_delight:glow_berries",
                 "da:glow_berry",
                 "depthsupdate:glow_berries"
         );
-        // Same lookup as cookedRice above; all three of honey, berries and rice must be found, or
-        // the recipe is skipped as a whole.
-        Item glazeRice = firstRegisteredItem("farmersdelight:cooked_rice");
-        if (glazeHoney != null && glazeBerries != null && glazeRice != null) {
+        // All three of honey, berries and rice must be found, or the recipe is skipped as a whole.
+        if (honeyBottle != null && glazeBerries != null && cookedRice != null) {
             registerShapeless(event, "glazed_arachnid_limbs", new ItemStack(glazedArachnidLimbs),
-                    ModItems.BAKED_SPIDER_LEG, glazeHoney, ModItems.BAKED_SPIDER_LEG, ModItems.BAKED_SPIDER_LEG,
-                    glazeRice, ModItems.BAKED_SPIDER_LEG, glazeBerries, Items.field_151054_z, glazeBerries);
+                    ModItems.BAKED_SPIDER_LEG, honeyBottle, ModItems.BAKED_SPIDER_LEG, ModItems.BAKED_SPIDER_LEG,
+                    cookedRice, ModItems.BAKED_SPIDER_LEG, glazeBerries, Items.field_151054_z, glazeBerries);
         } else {
             LOGGER.info("Skipping glazed_arachnid_limbs recipe because a supported honey bottle, glow berry, or cooked rice is missing.");
         }
@@ -426,8 +419,7 @@ public final class ModRecipes {
     private static void registerFutureMcSmokingRecipes() {
         try {
             Class<?> recipesClass = Class.forName("thedarkcolour.futuremc.recipe.furnace.SmokerRecipes");
-            Field instanceField = recipesClass.getField("INSTANCE");
-            Object recipes = instanceField.get(null);
+            Object recipes = recipesClass.getField("INSTANCE").get(null);
             Method remove = recipesClass.getMethod("removeRecipeForInput", ItemStack.class);
             Method add = recipesClass.getMethod("addRecipe", Ingredient.class, ItemStack.class);
 

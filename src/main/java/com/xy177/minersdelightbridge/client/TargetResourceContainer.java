@@ -1,5 +1,6 @@
 package com.xy177.minersdelightbridge.client;
 
+import com.xy177.minersdelightbridge.BridgeConstants;
 import com.xy177.minersdelightbridge.core.TargetModJar;
 
 import java.io.File;
@@ -24,7 +25,7 @@ public final class TargetResourceContainer extends DummyModContainer {
         final ModMetadata metadata = new ModMetadata();
         metadata.modId = "miners_delight_bridge_source_resources";
         metadata.name = "Miner's Delight Bridge Source Resources";
-        metadata.version = "1.0.0";
+        metadata.version = BridgeConstants.VERSION;
         metadata.authorList = Collections.singletonList("ExampleAuthor");
         return metadata;
     }

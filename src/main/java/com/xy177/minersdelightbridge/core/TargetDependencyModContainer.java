@@ -1,6 +1,7 @@
 package com.xy177.minersdelightbridge.core;
 
 import com.google.common.eventbus.EventBus;
+import com.xy177.minersdelightbridge.BridgeConstants;
 
 import java.util.Collections;
 
@@ -15,7 +16,7 @@ public final class TargetDependencyModContainer extends DummyModContainer {
         ModMetadata metadata = new ModMetadata();
         metadata.modId = "miners_delight";
         metadata.name = "Miner's Delight";
-        metadata.version = "1.20.1-1.4.5-backport";
+        metadata.version = BridgeConstants.RECOMMENDED_TARGET_VERSION;
         metadata.authorList = Collections.singletonList("Miner's Delight");
         return metadata;
     }

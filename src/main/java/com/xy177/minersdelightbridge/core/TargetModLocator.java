@@ -3,6 +3,7 @@ package com.xy177.minersdelightbridge.core;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.xy177.minersdelightbridge.BridgeConstants;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -123,7 +124,7 @@ final class TargetModLocator {
 						file.getAbsolutePath(), metadata.modId, version, resourceNamespace);
 			} else {
 				logger.warn("Isolated a modern Miner's Delight JAR with an incompatible resource layout: {}. Use Miner's Delight {} or another release with the same required resources.",
-						file.getAbsolutePath(), "1.20.1-1.4.5-backport");
+						file.getAbsolutePath(), BridgeConstants.RECOMMENDED_TARGET_VERSION);
 			}
 		} catch (IOException exception) {
 			logger.warn("Could not inspect potential mod JAR {}", file.getAbsolutePath(), exception);

@@ -11,8 +11,7 @@ import net.minecraft.item.ItemStack;
 
 /**
  * Container slot order is inputs 0-3, then tile slots 6, 7 and 8 at list positions 4, 5 and 6,
- * then the player inventory from 7 to 42. The constants below are list positions, except that line
- * 35 also passes OUTPUT_SLOT_INDEX as a tile index.
+ * then the player inventory from 7 to 42. The constants below are list positions.
  */
 public final class CopperPotContainer extends Container {
     private static final int TILE_SLOT_COUNT = 7;
@@ -37,7 +36,7 @@ public final class CopperPotContainer extends Container {
         }
 
         //合成输出槽
-        this.func_75146_a(new Slot(tileEntity, OUTPUT_SLOT_INDEX, 115, 28) {
+        this.func_75146_a(new Slot(tileEntity, CopperPotTileEntity.MEAL_DISPLAY_SLOT, 115, 28) {
             public boolean func_75214_a(ItemStack stack) {
                 return false;
             }
@@ -49,7 +48,7 @@ public final class CopperPotContainer extends Container {
         });
 
         //合成容器槽，放碗之类的
-        this.func_75146_a(new Slot(tileEntity, 7, 83, 56) {
+        this.func_75146_a(new Slot(tileEntity, CopperPotTileEntity.CONTAINER_SLOT, 83, 56) {
             // Only items the tile accepts as serving containers can be placed here, whether by
             // hand or by shift-click.
             public boolean func_75214_a(ItemStack stack) {
@@ -58,7 +57,7 @@ public final class CopperPotContainer extends Container {
         });
 
         //结果输出槽
-        this.func_75146_a(new Slot(tileEntity, 8, 115, 56) {
+        this.func_75146_a(new Slot(tileEntity, CopperPotTileEntity.OUTPUT_SLOT, 115, 56) {
             public boolean func_75214_a(ItemStack stack) {
                 return false;
             }
@@ -132,7 +131,7 @@ public final class CopperPotContainer extends Container {
                 // Whatever the container slot could not take falls through to the four input
                 // slots.
                 if (!slotStack.func_190926_b()) {
-                    moved |= this.func_75135_a(slotStack, 0, 4, false);
+                    moved |= this.func_75135_a(slotStack, 0, CopperPotTileEntity.INPUT_SLOT_COUNT, false);
                 }
 
                 // A partial move into either range still counts as a move.
